@@ -1,0 +1,45 @@
+package androidx.activity;
+
+import android.window.BackEvent;
+
+import checks.RuntimeChecks;
+
+/** Reads the values of a platform back gesture event. */
+public final class a_2 {
+    /**
+     * Shared instance; the class holds no state, so one object serves every caller.
+     */
+    public static final a_2 a = new a_2();
+
+    /** Creates a platform back event. */
+    public final BackEvent a(float f10, float f11, float f12, int i10) {
+        // BackEvent exists only from API level 34, so this class must not be reached on older
+        // platforms.
+        return new BackEvent(f10, f11, f12, i10);
+    }
+
+    /** Returns the progress of the gesture. */
+    public final float b(BackEvent backEvent) {
+        // Each reader rejects a null event before reading from it.
+        RuntimeChecks.checkParameter(backEvent, "backEvent");
+        return backEvent.getProgress();
+    }
+
+    /** Returns the edge the swipe started from. */
+    public final int c(BackEvent backEvent) {
+        RuntimeChecks.checkParameter(backEvent, "backEvent");
+        return backEvent.getSwipeEdge();
+    }
+
+    /** Returns the horizontal touch position. */
+    public final float d(BackEvent backEvent) {
+        RuntimeChecks.checkParameter(backEvent, "backEvent");
+        return backEvent.getTouchX();
+    }
+
+    /** Returns the vertical touch position. */
+    public final float e(BackEvent backEvent) {
+        RuntimeChecks.checkParameter(backEvent, "backEvent");
+        return backEvent.getTouchY();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.callback;
+
+import com.ralrenia.cache.ui.fragment.ProductDetailListFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class ProductRefreshListener implements pc.g_2 {
+    public final ProductDetailListFragment fragment;
+
+    public ProductRefreshListener(ProductDetailListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override 
+	public final void q(mc.e_2 refreshLayout) {
+        fragment.page++;
+        fragment.loadMovies();
+    }
+
+    /**
+     * Refresh resets to page 1 and drops footer views before loading. The result then replaces the
+     * list instead of appending.
+     */
+    @Override 
+	public final void w(SmartRefreshLayout refreshLayout) {
+        fragment.page = 1;
+        fragment.adapter.removeAllFooterView();
+
+        fragment.loadMovies();
+    }
+	
+}

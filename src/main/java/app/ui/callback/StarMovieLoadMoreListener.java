@@ -1,0 +1,28 @@
+package app.ui.callback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralrenia.cache.ui.fragment.StarMovieListFragment;
+
+public final class StarMovieLoadMoreListener implements pc.e_2 {
+    public final StarMovieListFragment fragment;
+
+    public StarMovieLoadMoreListener(StarMovieListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void q(mc.e_2 it) {
+        int i = StarMovieListFragment.requestCode;
+        StarMovieListFragment fragment = this.fragment;
+        // Skipped while a load is running, so one gesture can't advance page twice or start a
+        // second request at the same time.
+        if (!fragment.isLoading) {
+            fragment.page++;
+            BaseQuickAdapter adapter = fragment.adapter;
+            if (adapter != null) {
+                adapter.removeAllFooterView();
+            }
+            fragment.loadData();
+        }
+    }
+}

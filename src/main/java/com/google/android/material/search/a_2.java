@@ -1,0 +1,29 @@
+package com.google.android.material.search;
+
+import android.view.View;
+
+import access.ListenerRegistry;
+
+/**
+ * Adds the q0/r0 pair on attach and removes the same pair on detach, so the registration is held
+ * only while the search bar is attached.
+ */
+public final class a_2 implements View.OnAttachStateChangeListener {
+    public final SearchBar a;
+
+    public a_2(SearchBar searchBar) {
+        this.a = searchBar;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+        SearchBar searchBar = this.a;
+        ListenerRegistry.add(searchBar.q0, searchBar.r0);
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+        SearchBar searchBar = this.a;
+        ListenerRegistry.remove(searchBar.q0, searchBar.r0);
+    }
+}

@@ -1,0 +1,370 @@
+package com.ralrenia.cache.ui.fragment
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.j_2
+import com.google.android.material.search.h_2
+import com.ralrenia.cache.PlayerApplication
+import com.ralrenia.cache.adapter.MineAdapter
+import com.ralrenia.cache.adapter.MySignInAdapter
+import com.ralrenia.cache.adapter.TopMenuAdapter
+import com.ralrenia.cache.base.ClickDispatcher
+import com.ralrenia.cache.base.LazyFragment
+import com.ralrenia.cache.bean.MineBean
+import com.ralrenia.cache.bean.MineNoticeMsgUnReadNumberEvent
+import com.ralrenia.cache.bean.MySignInEntity
+import com.ralrenia.cache.bean.PaySuccessEvent
+import com.ralrenia.cache.bean.Turntable
+import com.ralrenia.cache.bean.UpdateUserLocalDataEvent
+import com.ralrenia.cache.bean.WatchCountChangesEvent
+import com.ralrenia.cache.bean.vip.PayAmountEntity
+import com.ralrenia.cache.presenter.ConfigPresenter
+import com.ralrenia.cache.utils.JsonUtils
+import com.ralrenia.cache.utils.MoneyFormatUtils
+import com.ralrenia.cache.utils.PreferenceUtils
+import com.tdmomoowi.nkbofcebbjqtdfjwogojbfdfjabloebmcceec.R
+import com.trello.rxlifecycle2.components.support.RxFragment
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import java.text.DecimalFormat
+
+import kotlinx.android.synthetic.main.fragment_mine.*
+
+import menu.TopMenuProvider
+
+import image.ImageLoader
+
+import config.AppConfig
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+import api.ApiService2
+
+import app.ui.callback.FreeMoneyPresenter
+import app.ui.callback.MineMenuClickListener
+import app.ui.callback.MineRefreshListener
+import app.ui.callback.NoticeItemClickListener
+import app.ui.callback.PayAndSignInView
+import app.ui.callback.UserInfoUpdater
+import app.ui.callback.ViewTimesObserver
+
+import app.ui.comment.AccountDialog
+
+import app.ui.recharge.NavigationClickListener
+
+import account.AvatarClickListener
+
+import game.GameClickListener
+
+import profile.ProfileClickListener
+
+import vip.VipClickListener
+import vip.WalletClickListener
+
+import z8.o_2
+
+class MineFragment : LazyFragment(), PayAndSignInView {
+
+    private var presenter: FreeMoneyPresenter? = null
+    private var topMenuAdapter: TopMenuAdapter? = null
+    private var unreadNotice = false
+
+    companion object {
+        const val initialType: Int = 0
+    }
+    override fun initImmersionBar(view: View) {
+        // Failures in status-bar setup are only logged, so they cannot abort initView.
+        try {
+            o_2.a_2.a.a(this)
+                .p(false)
+                .q(view)
+                .h(R.color.home_bottom)
+                .j(false)
+                .f()
+        } catch (e: Exception) {
+            f_2.a(e.toString())
+        }
+    }
+
+    override fun initView() {
+        initImmersionBar(cly_top_bg)
+        ImageLoader.loadFirstFrame(
+            -1, iv_bg,
+            "mine_top_bg"
+        )
+        ImageLoader.loadFirstFrame(
+            R.drawable.gradient_yellow_r8, iv_wallet_bg,
+            "mine_wallet_bg"
+        )
+        ImageLoader.loadFirstFrame(
+            R.drawable.gradient_primary_r8, iv_vip_bg,
+            "mine_open_vip_bg"
+        )
+        topMenuAdapter = TopMenuAdapter(TopMenuProvider.getTopMenus(requireContext()), unreadNotice)
+        // The span count equals the number of top menus, so they all sit in one row. This only
+        // holds while getTopMenus returns the same list as the one given to the adapter.
+        topRecyclerView.layoutManager =
+            GridLayoutManager(requireContext(), TopMenuProvider.getTopMenus(requireContext()).size)
+        topRecyclerView.adapter = topMenuAdapter
+        topMenuAdapter?.setOnItemClickListener(NoticeItemClickListener(initialType, this))
+
+        val dataList = ArrayList<MineBean>()
+        val context = requireContext()
+
+        // The cached turntable config is only read from storage once
+        if (ConfigPresenter.turntable == null) {
+            val str = j_2.a().c("key_turntable");
+            if (!TextUtils.isEmpty(str)) {
+                ConfigPresenter.turntable =
+                    JsonUtils.getInstance().fromJson(Turntable::class.java, str) as Turntable?
+            }
+        }
+
+        // Falls back to a default Turntable when nothing is cached or the stored JSON parsed to
+        // null.
+        if ((ConfigPresenter.turntable ?: Turntable()).isOpenFlight) {
+            // The menu is shown in the order entries are added, so this optional entry comes first
+            // whenever it is present.
+            dataList.add(
+                MineBean(
+                    context.getString(R.string.my_zfdm),
+                    28,
+                    R.drawable.ic_mine_zfdm,
+                    1001
+                )
+            )
+        }
+        dataList.add(
+            MineBean(
+                context.getString(R.string.my_person_info),
+                2,
+                R.drawable.icon_my_profile, 1001
+            )
+        )
+
+        dataList.add(
+            MineBean(
+                context.getString(R.string.cache_video),
+                21,
+                R.drawable.icon_my_download, 1001
+            )
+        )
+
+        dataList.add(
+            MineBean(
+                context.getString(R.string.add_share_hint),
+                19,
+                R.drawable.icon_my_share, 1001
+            )
+        )
+
+        dataList.add(MineBean("填写好友邀请码", 24, R.drawable.icon_my_input_code, 1001))
+
+        dataList.add(
+            MineBean(
+                context.getString(R.string.account_proof),
+                23,
+                R.drawable.icon_my_account, 1001
+            )
+        )
+
+        dataList.add(
+            MineBean(
+                context.getString(R.string.my_footprint),
+                22,
+                R.drawable.icon_my_foot, 1001
+            )
+        )
+
+        dataList.add(
+            MineBean(
+                context.getString(R.string.sys_setting),
+                11,
+                R.drawable.icon_my_setting, 1001
+            )
+        )
+
+        val mMyMenuAdapter = MineAdapter(dataList)
+        mMyRecyclerVIew.layoutManager =
+            LinearLayoutManager(requireContext())
+        mMyRecyclerVIew.adapter = mMyMenuAdapter
+        // The list scrolls with its enclosing layout instead of on its own.
+        mMyRecyclerVIew.isNestedScrollingEnabled = false
+        mMyMenuAdapter.setOnItemClickListener(
+            MineMenuClickListener(mMyMenuAdapter, this, initialType)
+        )
+
+        refreshLayout_mine?.apply {
+            A(false)
+            f0 = MineRefreshListener(this@MineFragment)
+        }
+        AppConfig.showBulletin(requireView().findViewById(R.id.cv_view_win), requireView().findViewById(R.id.bulletin_view), "2")
+
+        tv_sign.setOnClickListener(
+            h_2(14, this)
+        )
+
+        // 点击登录
+        tv_login_tip.setOnClickListener(
+            NavigationClickListener(3)
+        )
+
+        // 用户昵称
+        tv_nick.setOnClickListener(
+            ProfileClickListener(2)
+        )
+
+        // 用户头像
+        iv_head.setOnClickListener(
+            AvatarClickListener(1)
+        )
+
+        // 开通VIP按钮
+        tv_btn_now_open_vip.setOnClickListener(
+            VipClickListener(3)
+        )
+
+        rl_wallet.setOnClickListener(
+            WalletClickListener(4)
+        )
+
+        ll_game.setOnClickListener(
+            GameClickListener(4)
+        )
+
+        btn_exchange.setOnClickListener(
+            NavigationClickListener(4)
+        )
+
+        ic_close.setOnClickListener(
+            ClickDispatcher(15,this)
+        )
+    }
+
+    override fun showPayAmount(entity: PayAmountEntity?) {
+        // A missing entity shows "0.00", but an entity with a null amount shows an empty string.
+        if (entity != null) {
+            val amount = entity.amount
+            tv_wallet_money.text =
+                if (amount != null) MoneyFormatUtils.format(true, amount.toDouble()) else ""
+        } else {
+            tv_wallet_money.text =
+                "0.00"
+        }
+    }
+
+    override fun showSignIn(entity: MySignInEntity?) {
+        grid_view.layoutManager =
+            GridLayoutManager(requireContext(), 7)
+        grid_view.adapter =
+            MySignInAdapter(entity?.sign)
+    }
+
+    override fun showMessage(message: String) {
+        // Throws NumberFormatException if the message is not numeric. For example, "12.5" is shown
+        // as "12.50" and "3" as "3.00".
+        tv_game_gold
+            .text = DecimalFormat("0.00").format(message.toDouble())
+    }
+
+    override fun dismissLoading() {
+        refreshLayout_mine.s()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_mine, container, false)
+        // Registered when the view is created but released only in onDestroy, so the subscribers
+        // below stay registered across view teardown and recreation until the fragment itself is
+        // destroyed.
+        EventBus.getDefault().register(this)
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter exists only from here on. Event handlers reach it through "?.", so events
+        // arriving earlier are ignored.
+        presenter = FreeMoneyPresenter(this)
+
+        PlayerApplication.getUserLiveData().observe(viewLifecycleOwner, UserInfoUpdater(this))
+
+        presenter?.loadData()
+
+        // An unset preference reads as false, so the dialog is shown on every view creation until
+        // the flag is stored as true.
+        val isSaveAccount: Boolean = PreferenceUtils.get(
+            false, "isSaveAccount"
+        ) as Boolean
+        // The dialog is skipped when the fragment is not attached to a context.
+        if (!isSaveAccount && context != null) {
+            AccountDialog().show(childFragmentManager, "accountDialog")
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the register call in onCreateView; after this no further events reach the
+        // handlers.
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPaySuccessEvent(result: PaySuccessEvent) {
+        // The wallet is reloaded as well as the main data, so the displayed balance reflects the
+        // payment.
+        presenter?.loadWallet()
+        presenter?.loadData()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onWatchCountChangesEvent(result: WatchCountChangesEvent) {
+        presenter?.let { presenter ->
+            val observable = ApiService2.getInstance().getViewTimes()
+            // The cast throws unless the presenter's view is an RxFragment. bindToLifecycle ties
+            // the request to that fragment's lifecycle.
+            val fragment = presenter.view as RxFragment
+            observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(fragment.bindToLifecycle())
+                .subscribe(ViewTimesObserver(fragment.activity))
+        }
+    }
+
+    /**
+     * No thread mode is given, so this runs on the thread that posted the event.
+     */
+    @Subscribe
+    fun onMineNoticeMsgUnReadNumberEvent(result: MineNoticeMsgUnReadNumberEvent) {
+        // A count of zero or less clears the badge. The field is kept so that an adapter built
+        // later in initView starts with the latest value.
+        unreadNotice = result.number > 0
+        topMenuAdapter?.let {
+            it.hasUnread = unreadNotice
+            it.notifyDataSetChanged()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshUserInfo(event: UpdateUserLocalDataEvent) {
+        refreshLayout_mine.h()
+    }
+}

@@ -1,0 +1,161 @@
+package com.ralrenia.cache.ui.fragment.collect
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import api.ApiService2
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
+import com.ralrenia.cache.R
+import com.ralrenia.cache.adapter.SheetFolderAdapter
+import com.ralrenia.cache.base.LazyFragment
+import com.ralrenia.cache.bean.BaseEntity
+import com.ralrenia.cache.bean.SheetFolderList
+import com.ralrenia.cache.ui.widget.DragBtnView
+import dialog.ConfirmDialog
+import kotlinx.android.synthetic.main.fragment_collect_long.*
+import pd.d
+import popup.FolderPopup
+
+class CollectLongVideoFragment : LazyFragment() {
+    private var loadService: LoadService<*>? = null
+
+    private var popup: FolderPopup? = null
+    private var deleteDialog: ConfirmDialog? = null
+    private var editButton: DragBtnView? = null
+    private var adapter: SheetFolderAdapter? = null
+
+    override fun initView() {
+        editButton = btnEdit
+        //生成一个popup，传递一个上下文
+        popup = FolderPopup(context as Activity)
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        adapter = SheetFolderAdapter()
+        recyclerView.adapter = adapter
+        // The edit state is read back from this label in switchEditState, so it must start as the
+        // "edit" text.
+        editButton?.setText(R.string.edit)
+        mRefresh.A(false)
+        val dialogContext = context
+        // With no attached context there is no dialog, and tapping delete then does nothing.
+        deleteDialog = if (dialogContext != null) {
+            ConfirmDialog(dialogContext, getString(R.string.sure_delete_video))
+        } else {
+            null
+        }
+        mRefresh.setOnRefreshListener {
+            loadData()
+        }
+        editButton?.setOnClickListener {
+            switchEditState()
+        }
+        tvDelete.setOnClickListener {
+            //删除选中的收藏夹
+            if (selectedItems.isNotEmpty()) {
+                // The dialog opens only when at least one folder is selected.
+                deleteDialog?.show()
+            }
+        }
+        tvBottom.setOnClickListener {
+            //进入编辑状态
+            switchEditState()
+        }
+        adapter?.setOnItemClickListener { _, _, index ->
+            //选中或取消选中点击的收藏夹
+            val name = adapter?.getItem(index)?.sheet_name ?: return@setOnItemClickListener
+            // remove returns false when the name is absent, so one tap toggles it. Folders with
+            // the same name share one entry.
+            if (!selectedItems.remove(name)) {
+                selectedItems.add(name)
+            }
+        }
+        //全选和全不选
+        rbAll.setOnClickListener {
+            // Clearing first means unchecking leaves nothing selected, and checking selects
+            // exactly the folders currently loaded.
+            selectedItems.clear()
+            if (rbAll.isChecked) {
+                adapter?.data?.forEach {
+                    selectedItems.add(it.sheet_name)
+                }
+            }
+        }
+        // After a confirmed delete, the selection is emptied, edit mode is left, and the list is
+        // reloaded.
+        deleteDialog?.onConfirmListener = {
+            selectedItems.clear()
+            switchEditState()
+            loadData()
+        }
+        popup?.onItemClickListener = { _, _ ->
+            popup?.dismiss()
+        }
+    }
+
+    /**
+     * 切换编辑状态和非编辑状态
+     */
+    fun switchEditState() {
+        // The mode is decided by comparing the button text, not by a flag.
+        if (editButton?.text.toString() == getString(R.string.edit)) {
+            rlBottom.visibility = View.VISIBLE
+            tvBottom.visibility = View.GONE
+            editButton?.setText(R.string.complete)
+            adapter?.setCanUpdate(true)
+        } else {
+            rlBottom.visibility = View.GONE
+            tvBottom.visibility = View.VISIBLE
+            editButton?.setText(R.string.edit)
+            adapter?.setCanUpdate(false)
+        }
+        // Every row is redrawn so each one picks up the new mode.
+        adapter?.notifyDataSetChanged()
+    }
+
+    private val selectedItems: MutableList<String> = ArrayList()
+
+    /**
+     * 获取收藏夹列表
+     */
+    fun loadData() {
+        val observable: d<BaseEntity<SheetFolderList>> = ApiService2
+            .getApi()
+            .sheetFolderList()
+        observable
+            .f(he.a_2.b)
+            .d(rd.a_2.a())
+            .c(bindToLifecycle())
+            .b(object :
+                SheetFolderObserver(this@CollectLongVideoFragment, context) {
+            })
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        //页面缺省状态
+        val service = LoadSir.getDefault()
+            .register(inflater.inflate(R.layout.fragment_collect_long, container, false)) {
+                //点击重试时触发的操作
+                loadData()
+            }
+        loadService = service
+        // The LoadSir wrapper is returned instead of the raw layout, so its retry action can call
+        // loadData.
+        return service?.loadLayout
+    }
+
+    override fun onFirstLoad() {
+        super.onFirstLoad()
+        loadData()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

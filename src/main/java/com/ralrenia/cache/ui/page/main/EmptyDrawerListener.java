@@ -1,0 +1,15 @@
+package com.ralrenia.cache.ui.page.main;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * Its only override is empty, so registering it adds no drawer behaviour of its own.
+ */
+public final class EmptyDrawerListener extends DrawerLayout.g_2 {
+    @Override
+    public void d(View drawerView) {
+        // Nothing to do
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralrenia.cache.ui.page.main;
+
+import app.marquee.PageChangeListenerBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Installs the login-guarded page handler. It replaces any onPageSelected already set on the
+ * builder.
+ */
+public final class StarsPagerListenerInit extends Lambda implements Function1<PageChangeListenerBuilder, Unit> {
+
+    public final StarsActivity activity;
+
+    public StarsPagerListenerInit(StarsActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke(PageChangeListenerBuilder addOnPageChangeListener) {
+        addOnPageChangeListener.onPageSelected = new StarsPageChangeHandler(activity);
+        return Unit.INSTANCE;
+    }
+}

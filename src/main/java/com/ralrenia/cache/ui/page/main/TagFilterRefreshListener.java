@@ -1,0 +1,28 @@
+package com.ralrenia.cache.ui.page.main;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Paging hooks for the tag filter list.
+ */
+public final class TagFilterRefreshListener implements pc.g_2 {
+    public final TagFilterActivity activity;
+
+    public TagFilterRefreshListener(TagFilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void q(mc.e_2 refreshLayout) {
+        // The page is advanced before loading so the request asks for the next page.
+        this.activity.page++;
+        this.activity.loadData();
+    }
+
+    @Override
+    public void w(SmartRefreshLayout refreshLayout) {
+        // A refresh restarts paging from page 1.
+        this.activity.page = 1;
+        this.activity.loadData();
+    }
+}
