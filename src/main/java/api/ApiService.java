@@ -50,6 +50,7 @@ import com.ralrenia.cache.bean.RechargeMoney;
 import com.ralrenia.cache.bean.SheetDetail;
 import com.ralrenia.cache.bean.SheetFolder;
 import com.ralrenia.cache.bean.SheetFolderList;
+import com.ralrenia.cache.bean.ShortVideoBean;
 import com.ralrenia.cache.bean.SmsCode;
 import com.ralrenia.cache.bean.Star;
 import com.ralrenia.cache.bean.StarDetailData;
@@ -65,10 +66,13 @@ import com.ralrenia.cache.bean.home.HomeItemEntity;
 import com.ralrenia.cache.bean.login.RegisterEntity;
 import com.ralrenia.cache.bean.vip.PayAmountEntity;
 import com.ralrenia.cache.bean.vip.PayHistoryEntity;
+import com.ralrenia.cache.dc.ActionStatus;
+import com.ralrenia.cache.dc.AttentionData;
 import com.ralrenia.cache.dc.IntegralEntity;
 import com.ralrenia.cache.dc.IntegralListData;
 import com.ralrenia.cache.dc.IntegralOrderData;
 import com.ralrenia.cache.ui.page.juhuasuan.JuhuasuanEntity;
+import com.ralrenia.cache.ui.page.shortVideo.VideoHomeInfo;
 import com.ralrenia.cache.ui.page.seckill.SeckillProductEntity;
 import com.ralrenia.cache.ui.page.seckill.SeckillTimeEntity;
 import com.ralrenia.cache.ui.page.seckill.seckillDetailEntity;
@@ -77,13 +81,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import mf.x_2;
+import io.reactivex.Observable;
 
-import pg.c_2;
-import pg.e_2;
-import pg.l_2;
-import pg.o_2;
-import pg.q_2;
+import okhttp3.MultipartBody;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * 接口服务
@@ -94,570 +100,570 @@ public interface ApiService {
      * promo_code is always sent as a field, even when the caller has no code; the caller decides
      * what value stands for none.
      */
-    @e_2
-    @o_2("/api/member_new/reg")
-    pd.d<BaseEntity<RegisterEntity>> registerAccount(@c_2("account") String account,
-                                                     @c_2("password") String password,
-                                                     @c_2("promo_code") String promoCode);
+    @FormUrlEncoded
+    @POST("/api/member_new/reg")
+    Observable<BaseEntity<RegisterEntity>> registerAccount(@Field("account") String account,
+                                                     @Field("password") String password,
+                                                     @Field("promo_code") String promoCode);
 
-    @e_2
-    @o_2("/api/member_new/LoginNew")
-    pd.d<BaseEntity<Auth>> loginNew(@c_2("account") String account,
-                                    @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("/api/member_new/LoginNew")
+    Observable<BaseEntity<Auth>> loginNew(@Field("account") String account,
+                                    @Field("password") String password);
 
-    @e_2
-    @o_2("/api/member_new/login_mobile")
-    pd.d<BaseEntity<Auth>> loginMobile(@c_2("mobile") String mobile,
-                                       @c_2("verify_code") String verifyCode);
+    @FormUrlEncoded
+    @POST("/api/member_new/login_mobile")
+    Observable<BaseEntity<Auth>> loginMobile(@Field("mobile") String mobile,
+                                       @Field("verify_code") String verifyCode);
 
     /**
      * Both password and secondPassword are sent as given. Nothing here checks that they match; the
      * caller or the server must do that.
      */
-    @e_2
-    @o_2("/api/boyu/reg_account")
-    pd.d<BaseEntity<Object>> regBoyuAccount(@c_2("name") String name,
-                                            @c_2("password") String password,
-                                            @c_2("secondPassword") String secondPassword);
+    @FormUrlEncoded
+    @POST("/api/boyu/reg_account")
+    Observable<BaseEntity<Object>> regBoyuAccount(@Field("name") String name,
+                                            @Field("password") String password,
+                                            @Field("secondPassword") String secondPassword);
 
     /**
      * This is the only path in this interface written without a leading slash.
      */
-    @e_2
-    @o_2("api/member_new/bind_mobile")
-    pd.d<BaseEntity<Object>> bindMobile(@c_2("mobile") String mobile,
-                                        @c_2("verify_code") String verifyCode);
+    @FormUrlEncoded
+    @POST("api/member_new/bind_mobile")
+    Observable<BaseEntity<Object>> bindMobile(@Field("mobile") String mobile,
+                                        @Field("verify_code") String verifyCode);
 
-    @o_2("/api/member/index")
-    pd.d<BaseEntity<UserInfo>> getUserInfo();
+    @POST("/api/member/index")
+    Observable<BaseEntity<UserInfo>> getUserInfo();
 
-    @o_2("/api/member/view_times_v3")
-    pd.d<BaseEntity<ViewTimes>> getViewTimes();
+    @POST("/api/member/view_times_v3")
+    Observable<BaseEntity<ViewTimes>> getViewTimes();
 
-    @o_2("/api/member/clear_search_keywords")
-    pd.d<BaseEntity<Object>> clearSearchKeywords();
+    @POST("/api/member/clear_search_keywords")
+    Observable<BaseEntity<Object>> clearSearchKeywords();
 
-    @e_2
-    @o_2("/api/recharge_gift/get_gift_list")
-    pd.d<BaseEntity<ListEntity<GiftInfo>>> getGiftList(@c_2("pageNum") int pageNum,
-                                                       @c_2("pageSize") int pageSize,
-                                                       @c_2("type") String type);
+    @FormUrlEncoded
+    @POST("/api/recharge_gift/get_gift_list")
+    Observable<BaseEntity<ListEntity<GiftInfo>>> getGiftList(@Field("pageNum") int pageNum,
+                                                       @Field("pageSize") int pageSize,
+                                                       @Field("type") String type);
 
     /**
      * The Java names differ from the wire names: giftCode is sent as "code", and the int vipType
      * as "type".
      */
-    @e_2
-    @o_2("/api/recharge_gift/open_recharge_gift")
-    pd.d<BaseEntity<OpenRechargeGift>> openRechargeGift(@c_2("code") String giftCode,
-                                                        @c_2("type") int vipType);
+    @FormUrlEncoded
+    @POST("/api/recharge_gift/open_recharge_gift")
+    Observable<BaseEntity<OpenRechargeGift>> openRechargeGift(@Field("code") String giftCode,
+                                                        @Field("type") int vipType);
 
     /**
      * The argument is named mobile, but its value goes out under the field "account".
      */
-    @e_2
-    @o_2("/api/Member/updateInfo")
-    pd.d<BaseEntity<Object>> updateMemberInfo(@c_2("account") String mobile);
+    @FormUrlEncoded
+    @POST("/api/Member/updateInfo")
+    Observable<BaseEntity<Object>> updateMemberInfo(@Field("account") String mobile);
 
-    @e_2
-    @o_2("/api/folder/del")
-    pd.d<BaseEntity<Object>> deleteFolder(@c_2("id") String id);
+    @FormUrlEncoded
+    @POST("/api/folder/del")
+    Observable<BaseEntity<Object>> deleteFolder(@Field("id") String id);
 
-    @e_2
-    @o_2("/api/folder/add")
-    pd.d<BaseEntity<SheetFolder>> addFolder(@c_2("title") String title);
+    @FormUrlEncoded
+    @POST("/api/folder/add")
+    Observable<BaseEntity<SheetFolder>> addFolder(@Field("title") String title);
 
     /**
      * All ids travel in a single string field. How several ids are joined is up to the caller.
      */
-    @e_2
-    @o_2("/api/member/history_del")
-    pd.d<BaseEntity<Object>> deleteMemberHistory(@c_2("ids") String ids);
+    @FormUrlEncoded
+    @POST("/api/member/history_del")
+    Observable<BaseEntity<Object>> deleteMemberHistory(@Field("ids") String ids);
 
     /**
      * page is a String here, while most other list calls take an int page.
      */
-    @e_2
-    @o_2("/api/member/history")
-    pd.d<BaseEntity<ListEntity<CacheMovie>>> getMemberHistory(@c_2("page") String page);
+    @FormUrlEncoded
+    @POST("/api/member/history")
+    Observable<BaseEntity<ListEntity<CacheMovie>>> getMemberHistory(@Field("page") String page);
 
     /**
      * The page size is sent under the field name "row". The same holds for every pageSize argument
      * below.
      */
-    @e_2
-    @o_2("/api/member/getMovieList")
-    pd.d<BaseEntity<ListEntity<Movies>>> getMovieList(@c_2("page") int page,
-                                                      @c_2("row") int pageSize);
+    @FormUrlEncoded
+    @POST("/api/member/getMovieList")
+    Observable<BaseEntity<ListEntity<Movies>>> getMovieList(@Field("page") int page,
+                                                      @Field("row") int pageSize);
 
-    @e_2
-    @o_2("/api/member/getMovieBuyList")
-    pd.d<BaseEntity<ListEntity<Movies>>> getMovieBuyList(@c_2("page") int page,
-                                                         @c_2("row") int pageSize);
+    @FormUrlEncoded
+    @POST("/api/member/getMovieBuyList")
+    Observable<BaseEntity<ListEntity<Movies>>> getMovieBuyList(@Field("page") int page,
+                                                         @Field("row") int pageSize);
 
-    @e_2
-    @o_2("/api/member/getMovieLike")
-    pd.d<BaseEntity<ListEntity<Movies>>> getMovieLikes(@c_2("page") int page,
-                                                       @c_2("row") int pageSize);
+    @FormUrlEncoded
+    @POST("/api/member/getMovieLike")
+    Observable<BaseEntity<ListEntity<Movies>>> getMovieLikes(@Field("page") int page,
+                                                       @Field("row") int pageSize);
 
-    @o_2("/api/member/getStarLike")
-    pd.d<BaseEntity<ListEntity<SubscriptionStart>>> getStarLikes();
+    @POST("/api/member/getStarLike")
+    Observable<BaseEntity<ListEntity<SubscriptionStart>>> getStarLikes();
 
-    @o_2("/api/member/getProLike")
-    pd.d<BaseEntity<ListEntity<SubscriptionProduct>>> getLikedProducts();
+    @POST("/api/member/getProLike")
+    Observable<BaseEntity<ListEntity<SubscriptionProduct>>> getLikedProducts();
 
     /**
      * The only multipart-style call here. It takes one part argument with no field name in its
      * annotation, so the part must carry its own name.
      */
-    @l_2
-    @o_2("/api/member/update_avatar")
-    pd.d<BaseEntity<UpdateAvatarResult>> updateAvatar(@q_2 x_2.c_2 file);
+    @Multipart
+    @POST("/api/member/update_avatar")
+    Observable<BaseEntity<UpdateAvatarResult>> updateAvatar(@Part MultipartBody.Part file);
 
-    @e_2
-    @o_2("/api/member/update_sex")
-    pd.d<BaseEntity<Object>> updateSex(@c_2("sex") String sex);
+    @FormUrlEncoded
+    @POST("/api/member/update_sex")
+    Observable<BaseEntity<Object>> updateSex(@Field("sex") String sex);
 
-    @e_2
-    @o_2("/api/member/update_nick_name")
-    pd.d<BaseEntity<Object>> updateNickName(@c_2("nick_name") String nickName);
+    @FormUrlEncoded
+    @POST("/api/member/update_nick_name")
+    Observable<BaseEntity<Object>> updateNickName(@Field("nick_name") String nickName);
 
-    @e_2
-    @o_2("/api/member/message")
-    pd.d<BaseEntity<ListEntity<MessageItemDataModel>>> getMessages(@c_2("page") String page);
+    @FormUrlEncoded
+    @POST("/api/member/message")
+    Observable<BaseEntity<ListEntity<MessageItemDataModel>>> getMessages(@Field("page") String page);
 
-    @o_2("/api/member/newmessage")
-    pd.d<BaseEntity<MessageDataModel>> getNewMessages();
+    @POST("/api/member/newmessage")
+    Observable<BaseEntity<MessageDataModel>> getNewMessages();
 
-    @e_2
-    @o_2("/api/member/message_show")
-    pd.d<BaseEntity<HtmlEntiy>> getMessageDetail(@c_2("id") String messageId);
+    @FormUrlEncoded
+    @POST("/api/member/message_show")
+    Observable<BaseEntity<HtmlEntiy>> getMessageDetail(@Field("id") String messageId);
 
-    @e_2
-    @o_2("/api/member/notice")
-    pd.d<BaseEntity<ListEntity<MessageItemDataModel>>> getNotices(@c_2("page") String page);
+    @FormUrlEncoded
+    @POST("/api/member/notice")
+    Observable<BaseEntity<ListEntity<MessageItemDataModel>>> getNotices(@Field("page") String page);
 
-    @o_2("/api/member/search_keywords")
-    pd.d<BaseEntity<ListEntity<KeyWords>>> getSearchKeywords();
+    @POST("/api/member/search_keywords")
+    Observable<BaseEntity<ListEntity<KeyWords>>> getSearchKeywords();
 
-    @e_2
-    @o_2("/api/member/notice_show")
-    pd.d<BaseEntity<HtmlEntiy>> getNoticeDetail(@c_2("id") String noticeId);
+    @FormUrlEncoded
+    @POST("/api/member/notice_show")
+    Observable<BaseEntity<HtmlEntiy>> getNoticeDetail(@Field("id") String noticeId);
 
-    @o_2("/api/app/get_user_agreement")
-    pd.d<BaseEntity<HtmlEntiy>> getUserAgreement();
+    @POST("/api/app/get_user_agreement")
+    Observable<BaseEntity<HtmlEntiy>> getUserAgreement();
 
-    @e_2
-    @o_2("/api/line_pay/payprice")
-    pd.d<BaseEntity<ListEntity<RechargeMoney>>> getRechargeMoneyList(@c_2("payid") String payId);
+    @FormUrlEncoded
+    @POST("/api/line_pay/payprice")
+    Observable<BaseEntity<ListEntity<RechargeMoney>>> getRechargeMoneyList(@Field("payid") String payId);
 
     /**
      * is_chess is an int flag sent with the amount string.
      */
-    @e_2
-    @o_2("/api/line_pay/allpay")
-    pd.d<BaseEntity<RechargeData>> getPayAllAmount(@c_2("amount") String amount,
-                                                   @c_2("is_chess") int isChess);
+    @FormUrlEncoded
+    @POST("/api/line_pay/allpay")
+    Observable<BaseEntity<RechargeData>> getPayAllAmount(@Field("amount") String amount,
+                                                   @Field("is_chess") int isChess);
 
     /**
      * payWay is sent as the "payid" field, the same field getRechargeMoneyList uses. All five
      * values go out as strings, amount included.
      */
-    @e_2
-    @o_2("/api/line_pay/pay")
-    pd.d<BaseEntity<PayResult>> payRecharge(@c_2("payid") String payWay,
-                                            @c_2("amount") String amount,
-                                            @c_2("vip_id") String vipId,
-                                            @c_2("page_source") String pageSource,
-                                            @c_2("page_source_id") String pageSourceId);
+    @FormUrlEncoded
+    @POST("/api/line_pay/pay")
+    Observable<BaseEntity<PayResult>> payRecharge(@Field("payid") String payWay,
+                                            @Field("amount") String amount,
+                                            @Field("vip_id") String vipId,
+                                            @Field("page_source") String pageSource,
+                                            @Field("page_source_id") String pageSourceId);
 
     /**
      * type sits between page and row. All three are ints.
      */
-    @e_2
-    @o_2("/api/line_pay/log")
-    pd.d<BaseEntity<PayHistoryEntity>> getPayLog(@c_2("page") int page,
-                                                 @c_2("type") int type,
-                                                 @c_2("row") int pageSize);
+    @FormUrlEncoded
+    @POST("/api/line_pay/log")
+    Observable<BaseEntity<PayHistoryEntity>> getPayLog(@Field("page") int page,
+                                                 @Field("type") int type,
+                                                 @Field("row") int pageSize);
 
-    @o_2("/api/tag/category")
-    pd.d<BaseEntity<ListEntity<MoviesTag>>> getTag();
+    @POST("/api/tag/category")
+    Observable<BaseEntity<ListEntity<MoviesTag>>> getTag();
 
-    @e_2
-    @o_2("/api/tag/movie_list")
-    pd.d<BaseEntity<ListEntity<MoviesAndTag>>> getTagMovies(@c_2("tag_ids") String tag_ids,
-                                                            @c_2("page") String page);
+    @FormUrlEncoded
+    @POST("/api/tag/movie_list")
+    Observable<BaseEntity<ListEntity<MoviesAndTag>>> getTagMovies(@Field("tag_ids") String tag_ids,
+                                                            @Field("page") String page);
 
-    @e_2
-    @o_2("/api/folder/detail")
-    pd.d<BaseEntity<SheetDetail>> getFolderDetail(@c_2("id") String sheetId);
+    @FormUrlEncoded
+    @POST("/api/folder/detail")
+    Observable<BaseEntity<SheetDetail>> getFolderDetail(@Field("id") String sheetId);
 
-    @o_2("/api/folder/index")
-    pd.d<BaseEntity<SheetFolderList>> getFolderIndex();
+    @POST("/api/folder/index")
+    Observable<BaseEntity<SheetFolderList>> getFolderIndex();
 
     /**
      * Every filter and the page are sent as strings. Callers choose the value that means "no
      * filter".
      */
-    @e_2
-    @o_2("/api/star/index")
-    pd.d<BaseEntity<StarListData>> getStarList(@c_2("sub_category_id") String subCategoryId,
-                                               @c_2("nation_id") String nationId,
-                                               @c_2("sex") String sex,
-                                               @c_2("boobs") String boobs,
-                                               @c_2("page") String page);
+    @FormUrlEncoded
+    @POST("/api/star/index")
+    Observable<BaseEntity<StarListData>> getStarList(@Field("sub_category_id") String subCategoryId,
+                                               @Field("nation_id") String nationId,
+                                               @Field("sex") String sex,
+                                               @Field("boobs") String boobs,
+                                               @Field("page") String page);
 
-    @e_2
-    @o_2("/api/star/detail")
-    pd.d<BaseEntity<StarDetailData>> getStarDetail(@c_2("star_id") String starId);
+    @FormUrlEncoded
+    @POST("/api/star/detail")
+    Observable<BaseEntity<StarDetailData>> getStarDetail(@Field("star_id") String starId);
 
-    @e_2
-    @o_2("/api/star/follow")
-    pd.d<BaseEntity<Object>> followStar(@c_2("id") String id);
+    @FormUrlEncoded
+    @POST("/api/star/follow")
+    Observable<BaseEntity<Object>> followStar(@Field("id") String id);
 
-    @e_2
-    @o_2("/api/star/movie_list")
-    pd.d<BaseEntity<ListEntity<ActorMovie>>> getStarMovies(@c_2("star_id") String starId,
-                                                           @c_2("page") String page,
-                                                           @c_2("order_type") String orderType);
+    @FormUrlEncoded
+    @POST("/api/star/movie_list")
+    Observable<BaseEntity<ListEntity<ActorMovie>>> getStarMovies(@Field("star_id") String starId,
+                                                           @Field("page") String page,
+                                                           @Field("order_type") String orderType);
 
-    @o_2("/api/app/hot_keywords")
-    pd.d<BaseEntity<ListEntity<VideoTag>>> getHotKeywords();
+    @POST("/api/app/hot_keywords")
+    Observable<BaseEntity<ListEntity<VideoTag>>> getHotKeywords();
 
-    @e_2
-    @o_2("/api/movie/play")
-    pd.d<BaseEntity<MoviesDetail>> getMoviePlay(@c_2("id") String id);
+    @FormUrlEncoded
+    @POST("/api/movie/play")
+    Observable<BaseEntity<MoviesDetail>> getMoviePlay(@Field("id") String id);
 
-    @e_2
-    @o_2("/api/movie/exchangePlayFromTicket")
-    pd.d<BaseEntity<Object>> exchangeMovieTicket(@c_2("movie_id") String movieId);
+    @FormUrlEncoded
+    @POST("/api/movie/exchangePlayFromTicket")
+    Observable<BaseEntity<Object>> exchangeMovieTicket(@Field("movie_id") String movieId);
 
-    @e_2
-    @o_2("/api/product/detail")
-    pd.d<BaseEntity<ProductDetail>> getProductDetail(@c_2("id") String id);
+    @FormUrlEncoded
+    @POST("/api/product/detail")
+    Observable<BaseEntity<ProductDetail>> getProductDetail(@Field("id") String id);
 
-    @e_2
-    @o_2("/api/movie/buy_movie")
-    pd.d<BaseEntity<MovieBuyResult>> buyMovie(@c_2("movie_id") String id);
+    @FormUrlEncoded
+    @POST("/api/movie/buy_movie")
+    Observable<BaseEntity<MovieBuyResult>> buyMovie(@Field("movie_id") String id);
 
     /**
      * Searches through search_v2 and returns an MvSearchType. getSearchMovieList below uses the
      * separate movie_search_v3 path and returns a paged Movies list.
      */
-    @e_2
-    @o_2("/api/movie/search_v2")
-    pd.d<BaseEntity<MvSearchType>> searchMovies(@c_2("keywords") String keyWords,
-                                                @c_2("page") String page);
+    @FormUrlEncoded
+    @POST("/api/movie/search_v2")
+    Observable<BaseEntity<MvSearchType>> searchMovies(@Field("keywords") String keyWords,
+                                                @Field("page") String page);
 
     /**
      * isTag is an int flag sent alongside keywords, page and row.
      */
-    @e_2
-    @o_2("/api/movie/movie_search_v3")
-    pd.d<BaseEntity<ListEntity<Movies>>> getSearchMovieList(@c_2("keywords") String keywords,
-                                                            @c_2("page") int page,
-                                                            @c_2("row") int row,
-                                                            @c_2("isTag") int isTag);
+    @FormUrlEncoded
+    @POST("/api/movie/movie_search_v3")
+    Observable<BaseEntity<ListEntity<Movies>>> getSearchMovieList(@Field("keywords") String keywords,
+                                                            @Field("page") int page,
+                                                            @Field("row") int row,
+                                                            @Field("isTag") int isTag);
 
-    @e_2
-    @o_2("/api/movie/cache")
-    pd.d<BaseEntity<CacheUrl>> getMovieCache(@c_2("movie_id") String id);
+    @FormUrlEncoded
+    @POST("/api/movie/cache")
+    Observable<BaseEntity<CacheUrl>> getMovieCache(@Field("movie_id") String id);
 
     /**
      * Unlike most calls, the payload is a plain string-to-string map rather than a bean.
      * category_type and category_id come from the caller's sourceType and sourceTypeId.
      */
-    @e_2
-    @o_2("/api/movie/addPlay")
-    pd.d<BaseEntity<Map<String, String>>> addPlay(@c_2("movie_id") String id,
-                                                  @c_2("category_type") String sourceType,
-                                                  @c_2("category_id") String sourceTypeId);
+    @FormUrlEncoded
+    @POST("/api/movie/addPlay")
+    Observable<BaseEntity<Map<String, String>>> addPlay(@Field("movie_id") String id,
+                                                  @Field("category_type") String sourceType,
+                                                  @Field("category_id") String sourceTypeId);
 
     /**
      * start_time and end_time are strings. Their format is fixed by the caller.
      */
-    @e_2
-    @o_2("/api/movie/playend")
-    pd.d<BaseEntity<Object>> reportPlayEnd(@c_2("id") String id,
-                                           @c_2("start_time") String startTime,
-                                           @c_2("end_time") String endTime);
+    @FormUrlEncoded
+    @POST("/api/movie/playend")
+    Observable<BaseEntity<Object>> reportPlayEnd(@Field("id") String id,
+                                           @Field("start_time") String startTime,
+                                           @Field("end_time") String endTime);
 
-    @e_2
-    @o_2("/api/movie/comment_up")
-    pd.d<BaseEntity<Object>> likeComment(@c_2("movie_id") String id,
-                                         @c_2("comment_id") String commentId);
+    @FormUrlEncoded
+    @POST("/api/movie/comment_up")
+    Observable<BaseEntity<Object>> likeComment(@Field("movie_id") String id,
+                                         @Field("comment_id") String commentId);
 
-    @e_2
-    @o_2("/api/movie/comment")
-    pd.d<BaseEntity<ListEntity<MoviesComment>>> getMovieComments(@c_2("id") String id,
-                                                                 @c_2("page") int page,
-                                                                 @c_2("order_type") String orderType);
+    @FormUrlEncoded
+    @POST("/api/movie/comment")
+    Observable<BaseEntity<ListEntity<MoviesComment>>> getMovieComments(@Field("id") String id,
+                                                                 @Field("page") int page,
+                                                                 @Field("order_type") String orderType);
 
-    @e_2
-    @o_2("/api/movie/comment_detail_replys")
-    pd.d<BaseEntity<ListEntity<MoviesComment>>> getCommentReplies(@c_2("movie_id") String id,
-                                                                  @c_2("comment_id") String commentId,
-                                                                  @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("/api/movie/comment_detail_replys")
+    Observable<BaseEntity<ListEntity<MoviesComment>>> getCommentReplies(@Field("movie_id") String id,
+                                                                  @Field("comment_id") String commentId,
+                                                                  @Field("page") int page);
 
     /**
      * Shares its path with addMovieComment. This method also sends comment_id; that one omits the
      * field, so keep both field sets in step if the endpoint changes.
      */
-    @e_2
-    @o_2("/api/movie/comment_add")
-    pd.d<BaseEntity<Object>> addComment(@c_2("movie_id") String id,
-                                        @c_2("comment_id") String commentId,
-                                        @c_2("content") String content);
+    @FormUrlEncoded
+    @POST("/api/movie/comment_add")
+    Observable<BaseEntity<Object>> addComment(@Field("movie_id") String id,
+                                        @Field("comment_id") String commentId,
+                                        @Field("content") String content);
 
     /**
      * Same path as addComment, but with no comment_id field; the request carries only movie_id and
      * content.
      */
-    @e_2
-    @o_2("/api/movie/comment_add")
-    pd.d<BaseEntity<Object>> addMovieComment(@c_2("movie_id") String id,
-                                             @c_2("content") String content);
+    @FormUrlEncoded
+    @POST("/api/movie/comment_add")
+    Observable<BaseEntity<Object>> addMovieComment(@Field("movie_id") String id,
+                                             @Field("content") String content);
 
     /**
      * The movie goes into the folder given by sheetId, sent as "folder_id".
      */
-    @e_2
-    @o_2("/api/movie/like_add")
-    pd.d<BaseEntity<Object>> addMovieToLike(@c_2("movie_id") String movieId,
-                                            @c_2("folder_id") String sheetId);
+    @FormUrlEncoded
+    @POST("/api/movie/like_add")
+    Observable<BaseEntity<Object>> addMovieToLike(@Field("movie_id") String movieId,
+                                            @Field("folder_id") String sheetId);
 
-    @e_2
-    @o_2("/api/movie/guess_like")
-    pd.d<BaseEntity<ListEntity<Movies>>> getGuessLikeMovies(@c_2("page") int page,
-                                                            @c_2("id") String movieId);
+    @FormUrlEncoded
+    @POST("/api/movie/guess_like")
+    Observable<BaseEntity<ListEntity<Movies>>> getGuessLikeMovies(@Field("page") int page,
+                                                            @Field("id") String movieId);
 
     /**
      * sub_category_id and nation_id are ints here, while getStarList sends the same field names as
      * strings.
      */
-    @e_2
-    @o_2("/api/product/index")
-    pd.d<BaseEntity<ListEntity<ProductData>>> getProductIndex(@c_2("page") int page,
-                                                              @c_2("sub_category_id") int subCategoryId,
-                                                              @c_2("nation_id") int nationId);
+    @FormUrlEncoded
+    @POST("/api/product/index")
+    Observable<BaseEntity<ListEntity<ProductData>>> getProductIndex(@Field("page") int page,
+                                                              @Field("sub_category_id") int subCategoryId,
+                                                              @Field("nation_id") int nationId);
 
-    @o_2("/api/line_pay/otherConfig")
-    pd.d<BaseEntity<OtherConfigEntity>> getOtherConfig();
+    @POST("/api/line_pay/otherConfig")
+    Observable<BaseEntity<OtherConfigEntity>> getOtherConfig();
 
-    @e_2
-    @o_2("/api/app/other_total")
-    pd.d<BaseEntity<Object>> reportOtherTotal(@c_2("type") String type,
-                                              @c_2("url") String url,
-                                              @c_2("code") String code);
+    @FormUrlEncoded
+    @POST("/api/app/other_total")
+    Observable<BaseEntity<Object>> reportOtherTotal(@Field("type") String type,
+                                              @Field("url") String url,
+                                              @Field("code") String code);
 
-    @e_2
-    @o_2("/api/product/follow")
-    pd.d<BaseEntity<Object>> followProduct(@c_2("id") String id);
+    @FormUrlEncoded
+    @POST("/api/product/follow")
+    Observable<BaseEntity<Object>> followProduct(@Field("id") String id);
 
-    @o_2("/api/personal.mobile/getBoundMobileNo")
-    pd.d<BaseEntity<BindMobileEntity>> getBoundMobile();
+    @POST("/api/personal.mobile/getBoundMobileNo")
+    Observable<BaseEntity<BindMobileEntity>> getBoundMobile();
 
     /**
      * operate is an int, passed through as given by the caller.
      */
-    @e_2
-    @o_2("/api/app/send_sms_code")
-    pd.d<BaseEntity<SmsCode>> sendSmsCode(@c_2("global_area_code") String areaCode,
-                                          @c_2("mobile") String mobile,
-                                          @c_2("operate") int operate);
+    @FormUrlEncoded
+    @POST("/api/app/send_sms_code")
+    Observable<BaseEntity<SmsCode>> sendSmsCode(@Field("global_area_code") String areaCode,
+                                          @Field("mobile") String mobile,
+                                          @Field("operate") int operate);
 
     /**
      * new_password and secondPassword are sent as separate fields. Nothing in this interface
      * compares them.
      */
-    @e_2
-    @o_2("/api/obinfo/forget_password")
-    pd.d<BaseEntity<Object>> forgetPassword(@c_2("mobile") String mobile,
-                                            @c_2("verify_code") String verifyCode,
-                                            @c_2("new_password") String newPassword,
-                                            @c_2("secondPassword") String secondPassword);
+    @FormUrlEncoded
+    @POST("/api/obinfo/forget_password")
+    Observable<BaseEntity<Object>> forgetPassword(@Field("mobile") String mobile,
+                                            @Field("verify_code") String verifyCode,
+                                            @Field("new_password") String newPassword,
+                                            @Field("secondPassword") String secondPassword);
 
     /**
      * old_password, new_password and secondPassword are passed through unchanged. No check is made
      * on this side of the call.
      */
-    @e_2
-    @o_2("/api/obinfo/update_password")
-    pd.d<BaseEntity<Object>> updatePassword(@c_2("old_password") String oldPassword,
-                                            @c_2("new_password") String newPassword,
-                                            @c_2("secondPassword") String secondPassword);
+    @FormUrlEncoded
+    @POST("/api/obinfo/update_password")
+    Observable<BaseEntity<Object>> updatePassword(@Field("old_password") String oldPassword,
+                                            @Field("new_password") String newPassword,
+                                            @Field("secondPassword") String secondPassword);
 
     /**
      * card_type is the only field sent.
      */
-    @e_2
-    @o_2("/api/vip/index")
-    pd.d<BaseEntity<MyVipEntity>> getMyVipInfo(@c_2("card_type") int cardType);
+    @FormUrlEncoded
+    @POST("/api/vip/index")
+    Observable<BaseEntity<MyVipEntity>> getMyVipInfo(@Field("card_type") int cardType);
 
     /**
      * The same path is called by getShareData with a promo_source field. This variant takes no
      * arguments and sends no fields.
      */
-    @o_2("/api/member/promote_param")
-    pd.d<BaseEntity<MyShareEntity>> getMyShareInfo();
+    @POST("/api/member/promote_param")
+    Observable<BaseEntity<MyShareEntity>> getMyShareInfo();
 
     /**
      * The same path is called by getShareHistory, which adds promo_source. This variant sends
      * nothing.
      */
-    @o_2("/api/member/promo_list_v3")
-    pd.d<BaseEntity<MyShareHistoryEntity>> getMyShareHistoryInfo();
+    @POST("/api/member/promo_list_v3")
+    Observable<BaseEntity<MyShareHistoryEntity>> getMyShareHistoryInfo();
 
     /**
      * Overloaded with the one-argument shareCode below on the same path. Only this form adds
      * promo_source; the other sends promo_code alone.
      */
-    @e_2
-    @o_2("/api/member/promo_code")
-    pd.d<BaseEntity<Object>> shareCode(@c_2("promo_code") String shareCode,
-                                       @c_2("promo_source") String promoSource);
+    @FormUrlEncoded
+    @POST("/api/member/promo_code")
+    Observable<BaseEntity<Object>> shareCode(@Field("promo_code") String shareCode,
+                                       @Field("promo_source") String promoSource);
 
     /**
      * Sends only promo_code, with no promo_source, to the same path as the two-argument overload.
      */
-    @e_2
-    @o_2("/api/member/promo_code")
-    pd.d<BaseEntity<Object>> shareCode(@c_2("promo_code") String shareCode);
+    @FormUrlEncoded
+    @POST("/api/member/promo_code")
+    Observable<BaseEntity<Object>> shareCode(@Field("promo_code") String shareCode);
 
     /**
      * The argument is named week, but it is sent as the "time" field. Callers must pass whatever
      * string the server expects for that field.
      */
-    @e_2
-    @o_2("/api/baison_bet_active/get_bet")
-    pd.d<BaseEntity<GameBackWaterRecord>> getBetRecords(@c_2("time") String week);
+    @FormUrlEncoded
+    @POST("/api/baison_bet_active/get_bet")
+    Observable<BaseEntity<GameBackWaterRecord>> getBetRecords(@Field("time") String week);
 
     /**
      * Returns a bare List, not a ListEntity, so there is no paging wrapper to unpack.
      */
-    @o_2("/api/recharge_gift/get_recharge_gift_info")
-    pd.d<BaseEntity<List<RechargeGiftConfig>>> getRechargeGiftConfig();
+    @POST("/api/recharge_gift/get_recharge_gift_info")
+    Observable<BaseEntity<List<RechargeGiftConfig>>> getRechargeGiftConfig();
 
-    @o_2("/api/recharge_gift/recharge_gift_info")
-    pd.d<BaseEntity<RechargeGift>> getRechargeGift();
+    @POST("/api/recharge_gift/recharge_gift_info")
+    Observable<BaseEntity<RechargeGift>> getRechargeGift();
 
-    @e_2
-    @o_2("/api/app/click_adv")
-    pd.d<BaseEntity<Object>> clickAd(@c_2("adv_id") String advId);
+    @FormUrlEncoded
+    @POST("/api/app/click_adv")
+    Observable<BaseEntity<Object>> clickAd(@Field("adv_id") String advId);
 
-    @o_2("/api/module/get_nav")
-    pd.d<BaseEntity<ListEntity<Category>>> getModuleNav();
+    @POST("/api/module/get_nav")
+    Observable<BaseEntity<ListEntity<Category>>> getModuleNav();
 
-    @e_2
-    @o_2("/api/module/movie_list")
-    pd.d<BaseEntity<ListEntity<Movies>>> getModuleItems(@c_2("id") String id,
-                                                        @c_2("type") String type,
-                                                        @c_2("page") int page,
-                                                        @c_2("row") int row);
+    @FormUrlEncoded
+    @POST("/api/module/movie_list")
+    Observable<BaseEntity<ListEntity<Movies>>> getModuleItems(@Field("id") String id,
+                                                        @Field("type") String type,
+                                                        @Field("page") int page,
+                                                        @Field("row") int row);
 
-    @e_2
-    @o_2("/api/home/nation_list")
-    pd.d<BaseEntity<ListEntity<Nation>>> getNationalList(@c_2("type") int type);
+    @FormUrlEncoded
+    @POST("/api/home/nation_list")
+    Observable<BaseEntity<ListEntity<Nation>>> getNationalList(@Field("type") int type);
 
-    @e_2
-    @o_2("/api/movie/stars_search_v3")
-    pd.d<BaseEntity<ListEntity<Star>>> getSearchStarList(@c_2("keywords") String keywords,
-                                                         @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("/api/movie/stars_search_v3")
+    Observable<BaseEntity<ListEntity<Star>>> getSearchStarList(@Field("keywords") String keywords,
+                                                         @Field("page") int page);
 
-    @e_2
-    @o_2("/api/movie/products_search_v3")
-    pd.d<BaseEntity<ListEntity<ProductData>>> getSearchProductList(@c_2("keywords") String keywords,
-                                                                   @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("/api/movie/products_search_v3")
+    Observable<BaseEntity<ListEntity<ProductData>>> getSearchProductList(@Field("keywords") String keywords,
+                                                                   @Field("page") int page);
 
     /**
      * device_id, time and sign travel together. The sign is built by the caller from values
      * outside this interface, so changing any field here means changing that signing code too.
      */
-    @e_2
-    @o_2("/api/app/init_userinfo")
-    pd.d<BaseEntity<Auth>> autoLogin(@c_2("device_id") String deviceId, @c_2("time") String requestTime, @c_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("/api/app/init_userinfo")
+    Observable<BaseEntity<Auth>> autoLogin(@Field("device_id") String deviceId, @Field("time") String requestTime, @Field("sign") String sign);
 
     /**
      * bank_id should match a card returned by cardList. The amount is a string.
      */
-    @e_2
-    @o_2("/api/chess.baison/withdrawal")
-    pd.d<BaseEntity<Object>> withdrawChess(@c_2("bank_id") String bankId,
-                                           @c_2("amount") String amount);
+    @FormUrlEncoded
+    @POST("/api/chess.baison/withdrawal")
+    Observable<BaseEntity<Object>> withdrawChess(@Field("bank_id") String bankId,
+                                           @Field("amount") String amount);
 
     /**
      * Reads from chess.baison/amount. The method name is kept as it stands.
      */
-    @o_2("/api/chess.baison/amount")
-    pd.d<BaseEntity<GameAmountEntity>> getFbxAmount();
+    @POST("/api/chess.baison/amount")
+    Observable<BaseEntity<GameAmountEntity>> getFbxAmount();
 
-    @o_2("/api/baison_bet_active/get_active_money")
-    pd.d<BaseEntity<ReceiveMoney>> receiveBackWaterBonus();
+    @POST("/api/baison_bet_active/get_active_money")
+    Observable<BaseEntity<ReceiveMoney>> receiveBackWaterBonus();
 
     /**
      * The result is a bare List of DeviceIdRegisterResult, not a ListEntity.
      */
-    @o_2("/api/User/newRegister")
-    pd.d<BaseEntity<List<DeviceIdRegisterResult>>> getRegisterId();
+    @POST("/api/User/newRegister")
+    Observable<BaseEntity<List<DeviceIdRegisterResult>>> getRegisterId();
 
     //签到回显
-    @o_2("/api/signin/index")
-    pd.d<BaseEntity<MySignInEntity>> getSignInJob();
+    @POST("/api/signin/index")
+    Observable<BaseEntity<MySignInEntity>> getSignInJob();
 
-    @o_2("/api/app/ggs")
-    pd.d<BaseEntity<AdData>> getOtherAdData();
+    @POST("/api/app/ggs")
+    Observable<BaseEntity<AdData>> getOtherAdData();
 
     /**
      * Sends the same app_type and version fields as checkVersion.
      */
-    @e_2
-    @o_2("/api/app/getConfigV1")
-    pd.d<BaseEntity<ConfigEntity>> getConfigData(@c_2("app_type") String appType,
-                                                 @c_2("version") String version);
+    @FormUrlEncoded
+    @POST("/api/app/getConfigV1")
+    Observable<BaseEntity<ConfigEntity>> getConfigData(@Field("app_type") String appType,
+                                                 @Field("version") String version);
 
-    @e_2
-    @o_2("/api/app/check")
-    pd.d<BaseEntity<AppVersion>> checkVersion(@c_2("app_type") String appType,
-                                              @c_2("version") String version);
+    @FormUrlEncoded
+    @POST("/api/app/check")
+    Observable<BaseEntity<AppVersion>> checkVersion(@Field("app_type") String appType,
+                                              @Field("version") String version);
 
-    @o_2("/api/obinfo/get_token")
-    pd.d<BaseEntity<ObGameToken>> getObGameToken();
+    @POST("/api/obinfo/get_token")
+    Observable<BaseEntity<ObGameToken>> getObGameToken();
 
     /**
      * Uses get_all_money. getAvailableMoney reads get_money, and both return AvailableMoney.
      */
-    @o_2("/api/baison_bet_active/get_all_money")
-    pd.d<BaseEntity<AvailableMoney>> getAllMoney();
+    @POST("/api/baison_bet_active/get_all_money")
+    Observable<BaseEntity<AvailableMoney>> getAllMoney();
 
     //签到
-    @o_2("/api/signin/sign")
-    pd.d<BaseEntity<Object>> signIn();
+    @POST("/api/signin/sign")
+    Observable<BaseEntity<Object>> signIn();
 
     /**
      * Same path as getMyShareInfo, but this form adds promo_source.
      */
-    @e_2
-    @o_2("/api/member/promote_param")
-    pd.d<BaseEntity<MyShareEntity>> getShareData(@c_2("promo_source") String promoSource);
+    @FormUrlEncoded
+    @POST("/api/member/promote_param")
+    Observable<BaseEntity<MyShareEntity>> getShareData(@Field("promo_source") String promoSource);
 
     /**
      * Same path as getMyShareHistoryInfo, plus the promo_source field.
      */
-    @e_2
-    @o_2("/api/member/promo_list_v3")
-    pd.d<BaseEntity<MyShareHistoryEntity>> getShareHistory(@c_2("promo_source") String promoSource);
+    @FormUrlEncoded
+    @POST("/api/member/promo_list_v3")
+    Observable<BaseEntity<MyShareHistoryEntity>> getShareHistory(@Field("promo_source") String promoSource);
 
     /**
      * up_down is an int. Which values are valid is fixed by the server.
      */
-    @e_2
-    @o_2("/api/movie/up_down")
-    pd.d<BaseEntity<Object>> movieUpAndDown(@c_2("movie_id") String movieId,
-                                            @c_2("up_down") int upDown);
+    @FormUrlEncoded
+    @POST("/api/movie/up_down")
+    Observable<BaseEntity<Object>> movieUpAndDown(@Field("movie_id") String movieId,
+                                            @Field("up_down") int upDown);
 
     // 秒杀专场
-    @o_2("/api/v2/whole_point_buy/getColumnList")
-    pd.d<BaseEntity<SeckillTimeEntity>> getSeckillList();
+    @POST("/api/v2/whole_point_buy/getColumnList")
+    Observable<BaseEntity<SeckillTimeEntity>> getSeckillList();
 
     /**
      * 获取秒杀专场系列数据
@@ -665,130 +671,152 @@ public interface ApiService {
      * @param page      获取第几页
      * @param startTime 请求日期
      */
-    @e_2
-    @o_2("/api/v2/whole_point_buy/List")
-    pd.d<BaseEntity<ListEntity<SeckillProductEntity>>> getSeckillProductList(@c_2("page") int page,
-                                                                             @c_2("start_time") String startTime);
+    @FormUrlEncoded
+    @POST("/api/v2/whole_point_buy/List")
+    Observable<BaseEntity<ListEntity<SeckillProductEntity>>> getSeckillProductList(@Field("page") int page,
+                                                                             @Field("start_time") String startTime);
 
-    @e_2
-    @o_2("/api/v2/whole_point_buy/detail")
-    pd.d<BaseEntity<seckillDetailEntity>> getseckillDetail(@c_2("id") int id);
+    @FormUrlEncoded
+    @POST("/api/v2/whole_point_buy/detail")
+    Observable<BaseEntity<seckillDetailEntity>> getseckillDetail(@Field("id") int id);
 
     /**
      * 获取在售商品列表
      */
-    @e_2
-    @o_2("/api/v2/juhuasuan/list")
-    pd.d<BaseEntity<ListEntity<JuhuasuanEntity>>> getJuhuasuanList(@c_2("page") int page);
+    @FormUrlEncoded
+    @POST("/api/v2/juhuasuan/list")
+    Observable<BaseEntity<ListEntity<JuhuasuanEntity>>> getJuhuasuanList(@Field("page") int page);
 
     /**
      * 获取商品详情
      */
-    @e_2
-    @o_2("/api/v2/juhuasuan/detail")
-    pd.d<BaseEntity<JuhuasuanEntity>> getJuhuasuanDetail(@c_2("id") int id);
+    @FormUrlEncoded
+    @POST("/api/v2/juhuasuan/detail")
+    Observable<BaseEntity<JuhuasuanEntity>> getJuhuasuanDetail(@Field("id") int id);
 
     /**
      * 购买商品
      */
-    @e_2
-    @o_2("/api/v2/juhuasuan/buy")
-    pd.d<BaseEntity<MovieBuyResult>> buyJuhuasuan(@c_2("id") int id);
+    @FormUrlEncoded
+    @POST("/api/v2/juhuasuan/buy")
+    Observable<BaseEntity<MovieBuyResult>> buyJuhuasuan(@Field("id") int id);
 
     /**
      * Like buyMovie and buyJuhuasuan, this returns a MovieBuyResult.
      */
-    @e_2
-    @o_2("/api/v2/whole_point_buy/buy")
-    pd.d<BaseEntity<MovieBuyResult>> buySeckill(@c_2("id") int id);
+    @FormUrlEncoded
+    @POST("/api/v2/whole_point_buy/buy")
+    Observable<BaseEntity<MovieBuyResult>> buySeckill(@Field("id") int id);
 
-    @o_2("/api//personal.deposit/promos")
-    pd.d<BaseEntity<ListEntity<GameActivityEntity>>> getGameActivityList();
+    @POST("/api//personal.deposit/promos")
+    Observable<BaseEntity<ListEntity<GameActivityEntity>>> getGameActivityList();
 
     /**
      * Typed as ArrayList rather than List, so any change to the declared type reaches every
      * caller.
      */
-    @o_2("/api/personal.BankCard/getCards")
-    pd.d<BaseEntity<ArrayList<UserBindBankCardEntity>>> cardList();
+    @POST("/api/personal.BankCard/getCards")
+    Observable<BaseEntity<ArrayList<UserBindBankCardEntity>>> cardList();
 
-    @o_2("/api/personal.BankCard/getBanks")
-    pd.d<BaseEntity<ArrayList<String>>> bankList();
+    @POST("/api/personal.BankCard/getBanks")
+    Observable<BaseEntity<ArrayList<String>>> bankList();
 
-    @e_2
-    @o_2("/api/personal.BankCard/addCard")
-    pd.d<BaseEntity<Object>> addCard(@c_2("real_name") String realName,
-                                     @c_2("bank_no") String bankNo,
-                                     @c_2("bank_name") String bankName,
-                                     @c_2("bank_branch") String bankBranch);
+    @FormUrlEncoded
+    @POST("/api/personal.BankCard/addCard")
+    Observable<BaseEntity<Object>> addCard(@Field("real_name") String realName,
+                                     @Field("bank_no") String bankNo,
+                                     @Field("bank_name") String bankName,
+                                     @Field("bank_branch") String bankBranch);
 
-    @e_2
-    @o_2("/api/chess.baison/statements")
-    pd.d<BaseEntity<ListEntity<GameGoldRecordEntity>>> getChessRecords(@c_2("page") int page,
-                                                                       @c_2("row") int row);
+    @FormUrlEncoded
+    @POST("/api/chess.baison/statements")
+    Observable<BaseEntity<ListEntity<GameGoldRecordEntity>>> getChessRecords(@Field("page") int page,
+                                                                       @Field("row") int row);
 
-    @o_2("/api/chess.baison/configs")
-    pd.d<BaseEntity<GameWalletConfigEntity>> getGameConfigData();
+    @POST("/api/chess.baison/configs")
+    Observable<BaseEntity<GameWalletConfigEntity>> getGameConfigData();
 
-    @o_2("/api/personal.mobile/getCaptchaImg")
-    pd.d<BaseEntity<String>> getCaptchaImg();
+    @POST("/api/personal.mobile/getCaptchaImg")
+    Observable<BaseEntity<String>> getCaptchaImg();
 
-    @o_2("/api/chess.baison/signin")
-    pd.d<BaseEntity<String>> chessSign();
+    @POST("/api/chess.baison/signin")
+    Observable<BaseEntity<String>> chessSign();
 
-    @e_2
-    @o_2("/api/personal.BankCard/deleteCard")
-    pd.d<BaseEntity<Object>> deleteBank(@c_2("id") String id);
+    @FormUrlEncoded
+    @POST("/api/personal.BankCard/deleteCard")
+    Observable<BaseEntity<Object>> deleteBank(@Field("id") String id);
 
-    @e_2
-    @o_2("/api/boyu/by_login")
-    pd.d<BaseEntity<Object>> boyuLogin(@c_2("name") String username,
-                                       @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("/api/boyu/by_login")
+    Observable<BaseEntity<Object>> boyuLogin(@Field("name") String username,
+                                       @Field("password") String password);
 
-    @o_2("/api/baison_bet_active/active__info")
-    pd.d<BaseEntity<BasionBackAct>> getBasionBackActInfo();
+    @POST("/api/baison_bet_active/active__info")
+    Observable<BaseEntity<BasionBackAct>> getBasionBackActInfo();
 
-    @o_2("/api/baison_bet_active/get_money")
-    pd.d<BaseEntity<AvailableMoney>> getAvailableMoney();
+    @POST("/api/baison_bet_active/get_money")
+    Observable<BaseEntity<AvailableMoney>> getAvailableMoney();
 
-    @o_2("/api/v2/line_pay/amount")
-    pd.d<BaseEntity<PayAmountEntity>> getPayAmountManage();
+    @POST("/api/v2/line_pay/amount")
+    Observable<BaseEntity<PayAmountEntity>> getPayAmountManage();
 
     /**
      * Wrapped in IntegralEntity instead of ListEntity, unlike the order list below.
      */
-    @e_2
-    @o_2("/api/v2/integral/list")
-    pd.d<BaseEntity<IntegralEntity<IntegralListData>>> getIntegralList(@c_2("page") int page);
+    @FormUrlEncoded
+    @POST("/api/v2/integral/list")
+    Observable<BaseEntity<IntegralEntity<IntegralListData>>> getIntegralList(@Field("page") int page);
 
-    @e_2
-    @o_2("/api/v2/integral/orderList")
-    pd.d<BaseEntity<ListEntity<IntegralOrderData>>> getIntegralOrderList(@c_2("page") int page);
+    @FormUrlEncoded
+    @POST("/api/v2/integral/orderList")
+    Observable<BaseEntity<ListEntity<IntegralOrderData>>> getIntegralOrderList(@Field("page") int page);
 
     // 积分兑换
-    @e_2
-    @o_2("/api/v2/integral/buy")
-    pd.d<BaseEntity<Object>> buyIntegralEntity(@c_2("id") String id,
-                                               @c_2("num") int num);
+    @FormUrlEncoded
+    @POST("/api/v2/integral/buy")
+    Observable<BaseEntity<Object>> buyIntegralEntity(@Field("id") String id,
+                                               @Field("num") int num);
 
-    @e_2
-    @o_2("/api/v2/module/page_info")
-    pd.d<BaseEntity<ListEntity<HomeItemEntity>>> getModulePageInfo(@c_2("id") int id);
+    @FormUrlEncoded
+    @POST("/api/v2/module/page_info")
+    Observable<BaseEntity<ListEntity<HomeItemEntity>>> getModulePageInfo(@Field("id") int id);
 
-    @e_2
-    @o_2("/api/v2/module/module_movie_change")
-    pd.d<BaseEntity<ListEntity<Movies>>> getModuleMovieChange(@c_2("page") int page,
-                                                              @c_2("id") int id);
+    @FormUrlEncoded
+    @POST("/api/v2/module/module_movie_change")
+    Observable<BaseEntity<ListEntity<Movies>>> getModuleMovieChange(@Field("page") int page,
+                                                              @Field("id") int id);
 
     /**
      * The four filters are strings, while page and row are ints.
      */
-    @e_2
-    @o_2("/api/movie/index")
-    pd.d<BaseEntity<ListEntity<Movies>>> getMoviesTagList(@c_2("category_id") String categoryId,
-                                                          @c_2("type_id") String typeId,
-                                                          @c_2("sub_category_id") String subCategoryId,
-                                                          @c_2("product_id") String productId,
-                                                          @c_2("page") int page,
-                                                          @c_2("row") int pageSize);
+    @FormUrlEncoded
+    @POST("/api/movie/index")
+    Observable<BaseEntity<ListEntity<Movies>>> getMoviesTagList(@Field("category_id") String categoryId,
+                                                          @Field("type_id") String typeId,
+                                                          @Field("sub_category_id") String subCategoryId,
+                                                          @Field("product_id") String productId,
+                                                          @Field("page") int page,
+                                                          @Field("row") int pageSize);
+
+    /** The video authors the user follows. */
+    @POST("/api/member/attention_list")
+    Observable<BaseEntity<ListEntity<AttentionData>>> getAttentionList();
+
+    /** Follows a video author, or unfollows one already followed (status 1 = now unfollowed). */
+    @FormUrlEncoded
+    @POST("/api/member/attention")
+    Observable<BaseEntity<ActionStatus>> followAuthor(@Field("p_id") String authorId);
+
+    /** The top-up link a tip dialog opens. */
+    @POST("/api/recharge/top_up_info")
+    Observable<BaseEntity<String>> getTopUpInfo();
+
+    @FormUrlEncoded
+    @POST("/api/short_video/list")
+    Observable<BaseEntity<ListEntity<ShortVideoBean>>> getShortVideoList(@Field("page") int page);
+
+    /** A short-video author's home: info and a page of videos. */
+    @FormUrlEncoded
+    @POST("/api/short_video/home")
+    Observable<BaseEntity<VideoHomeInfo>> getVideoHome(@Field("user_id") String userId, @Field("page") int page);
 }

@@ -1,8 +1,8 @@
 package of;
 
-import ag.a0_2;
-import ag.b0_2;
-import ag.t_2;
+import okhttp3.internal.cache.CacheRequest;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -11,20 +11,20 @@ import java.util.concurrent.TimeUnit;
  * Source that copies every chunk read from b into d. The flag a marks that c or d has been
  * settled, so that happens at most once.
  */
-public final class b_2 implements a0_2 {
+public final class b_2 implements okio.Source {
     public boolean a;
-    public final ag.h_2 b;
-    public final c_2 c;
-    public final ag.g_2 d;
+    public final BufferedSource b;
+    public final CacheRequest c;
+    public final BufferedSink d;
 
-    public b_2(ag.h_2 source, mf.c_2.d cacheRequest, t_2 cacheSink) {
+    public b_2(BufferedSource source, CacheRequest cacheRequest, BufferedSink cacheSink) {
         this.b = source;
         this.c = cacheRequest;
         this.d = cacheSink;
     }
 
     @Override
-    public final long d(ag.e_2 sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) {
         try {
             long bytesRead;
             try {
@@ -32,16 +32,16 @@ public final class b_2 implements a0_2 {
                 if (false) {
                     throw (IOException) null;
                 }
-                bytesRead = this.b.d(sink, 8192L);
+                bytesRead = this.b.read(sink, byteCount);
             } catch (IOException e) {
                 // On a read failure c.a() runs once, then the error propagates.
                 if (!this.a) {
                     this.a = true;
-                    this.c.a();
+                    this.c.abort();
                 }
                 throw e;
             }
-            ag.g_2 cacheSink = this.d;
+            BufferedSink cacheSink = this.d;
             // End of input (-1) closes d once and passes -1 on.
             if (bytesRead == -1L) {
                 if (!this.a) {
@@ -52,8 +52,8 @@ public final class b_2 implements a0_2 {
             }
             // Copies the bytes just appended: with sink.b at 10000 after reading 8192, the copy
             // starts at offset 1808.
-            sink.p(cacheSink.e(), sink.b - bytesRead, bytesRead);
-            cacheSink.x();
+            sink.copyTo(cacheSink.getBuffer(), sink.size() - bytesRead, bytesRead);
+            cacheSink.emitCompleteSegments();
             return bytesRead;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -63,16 +63,16 @@ public final class b_2 implements a0_2 {
     @Override
     public final void close() throws IOException {
         // c.a() is skipped when a is already set or nf.b_2.i returns true. b is closed either way.
-        if (!this.a && !nf.b_2.i(this, TimeUnit.MILLISECONDS)) {
+        if (!this.a && !okhttp3.internal.Util.discard(this, okhttp3.internal.http.ExchangeCodec.DISCARD_STREAM_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)) {
             this.a = true;
-            this.c.a();
+            this.c.abort();
         }
         this.b.close();
     }
 
     @Override
-    public final b0_2 f() {
-        return this.b.f();
+    public final okio.Timeout timeout() {
+        return this.b.timeout();
     }
 
     // rethrows a checked exception without declaring it

@@ -1,13 +1,13 @@
 package of;
 
-import mf.a0_2;
-import mf.f0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class d {
-    public final a0_2 a;
-    public final f0_2 b;
+    public final Request a;
+    public final Response b;
 
-    public d(a0_2 request, f0_2 response) {
+    public d(Request request, Response response) {
         this.a = request;
         this.b = response;
     }
@@ -17,8 +17,8 @@ public final class d {
          * Returns true only when the status passes and neither the response's nor the request's b
          * flag is set.
          */
-        public static boolean a(a0_2 request, f0_2 response) {
-            int code = response.d_3;
+        public static boolean a(Request request, Response response) {
+            int code = response.code();
             cacheable: {
                 // Codes 200, 203, 204, 300, 301, 308, 404, 405, 410, 414 and 501 pass directly.
                 // 302 and 307 need the check below, and any other code returns false.
@@ -38,19 +38,14 @@ public final class d {
                         }
                     }
                     // 302 and 307 responses need explicit freshness information
-                    if (f0_2.k(response, "Expires") == null && response.a().c == -1 && !response.a().f && !response.a().e) {
+                    if (response.header("Expires") == null && response.cacheControl().maxAgeSeconds() == -1 && !response.cacheControl().isPublic() && !response.cacheControl().isPrivate()) {
                         return false;
                     }
                 }
             }
-            if (!response.a().b) {
-                mf.d cacheControl = request.f;
-                if (cacheControl == null) {
-                    // Parsed from request.c on first use and stored in request.f for later calls.
-                    cacheControl = mf.d.b_2.b(request.c);
-                    request.f = cacheControl;
-                }
-                if (!cacheControl.b) {
+            if (!response.cacheControl().noStore()) {
+                okhttp3.CacheControl cacheControl = request.cacheControl();
+                if (!cacheControl.noStore()) {
                     return true;
                 }
             }

@@ -1,20 +1,20 @@
 package of;
 
-import ag.a0_2;
-import ag.l_2;
+import okhttp3.internal.cache.DiskLruCache;
+import okio.Source;
 
 import java.io.IOException;
 
 /**
  * Wraps a source tied to a cache entry. Closing it decrements that entry's counter h once.
  */
-public final class f_2 extends l_2 {
+public final class f_2 extends okio.ForwardingSource {
     public boolean b;
-    public final a0_2 c;
-    public final e_2 d;
-    public final e_2.b_2 e;
+    public final Source c;
+    public final DiskLruCache d;
+    public final DiskLruCache.Entry e;
 
-    public f_2(a0_2 delegate, e_2 cache, e_2.b_2 entry) {
+    public f_2(Source delegate, DiskLruCache cache, DiskLruCache.Entry entry) {
         super(delegate);
         this.c = delegate;
         this.d = cache;
@@ -27,12 +27,13 @@ public final class f_2 extends l_2 {
         // b makes repeat closes skip the decrement, while super.close() still runs every time.
         if (!this.b) {
             this.b = true;
-            e_2 cache = this.d;
-            e_2.b_2 entry = this.e;
+            DiskLruCache cache = this.d;
+            DiskLruCache.Entry entry = this.e;
             synchronized (cache) {
                 // Under the cache lock: when h reaches 0 and f is set, the entry goes to cache.C.
-                if (--entry.h == 0 && entry.f) {
-                    cache.C(entry);
+                entry.setLockingSourceCount$okhttp(entry.getLockingSourceCount$okhttp() - 1);
+                if (entry.getLockingSourceCount$okhttp() == 0 && entry.getZombie$okhttp()) {
+                    cache.removeEntry$okhttp(entry);
                 }
             }
         }

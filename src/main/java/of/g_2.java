@@ -3,24 +3,26 @@ package of;
 import java.io.IOException;
 
 import crypto.CryptoUtil;
+import okhttp3.internal.cache.DiskLruCache;
+import reflect.PrivateMembers;
 
 /**
  * Task run against cache e. a() returns -1 on every path.
  */
-public final class g_2 extends pf.a_2 {
-    public final e_2 e;
+public final class g_2 extends okhttp3.internal.concurrent.Task {
+    public final DiskLruCache e;
 
-    public g_2(e_2 cache, String name) {
+    public g_2(DiskLruCache cache, String name) {
         super(name, true);
         this.e = cache;
     }
 
     @Override
-    public final long a() {
-        e_2 cache = this.e;
+    public final long runOnce() {
+        DiskLruCache cache = this.e;
         synchronized (cache) {
             // Nothing runs unless o is set and p is clear.
-            if (!cache.o || cache.p) {
+            if (!(boolean) PrivateMembers.get(cache, "initialized") || cache.getClosed$okhttp()) {
                 return -1L;
             }
             try {
@@ -28,24 +30,24 @@ public final class g_2 extends pf.a_2 {
                 if (false) {
                     throw (IOException) null;
                 }
-                cache.E();
+                cache.trimToSize();
             } catch (IOException ignored) {
                 // A failure in E sets q, and the step below still runs.
-                cache.q = true;
+                PrivateMembers.set(cache, "mostRecentTrimFailed", true);
             }
             try {
                 if (false) {
                     throw (IOException) null;
                 }
-                if (cache.q()) {
-                    cache.A();
+                if ((boolean) PrivateMembers.call(cache, "journalRebuildRequired")) {
+                    cache.rebuildJournal$okhttp();
                     // l is reset only after A completes.
-                    cache.l = 0;
+                    PrivateMembers.set(cache, "redundantOpCount", 0);
                 }
             } catch (IOException ignored) {
                 // If q() or A() throws, r is set and j is replaced by a buffer over a fresh ag.d.
-                cache.r = true;
-                cache.j = CryptoUtil.buffer(new ag.d());
+                PrivateMembers.set(cache, "mostRecentRebuildFailed", true);
+                PrivateMembers.set(cache, "journalWriter", CryptoUtil.buffer(okio.Okio.blackhole()));
             }
         }
         return -1L;

@@ -1,23 +1,25 @@
 package of;
 
-import xe.l_2;
-
-import ye.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.internal.cache.DiskLruCache;
+import reflect.PrivateMembers;
 
 /**
  * One-argument function that ignores its input and sets the cache flag m.
  */
-public final class h_2 extends k_2 implements l_2 {
-    public final e_2 a;
+public final class h_2 extends Lambda implements Function1 {
+    public final DiskLruCache a;
 
-    public h_2(e_2 cache) {
+    public h_2(DiskLruCache cache) {
         super(1);
         this.a = cache;
     }
 
     @Override
     public final Object invoke(Object o) {
-        this.a.m = true;
-        return me.g_2.a;
+        PrivateMembers.set(this.a, "hasJournalErrors", true);
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package of;
 
-import ag.k_2;
-import ag.y_2;
+import kotlin.Unit;
+import okio.Sink;
 
 import java.io.IOException;
 
-import xe.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sink wrapper that catches the first IOException, passes it to b once, and turns later calls into
  * no-ops.
  */
-public final class i_2 extends k_2 {
+public final class i_2 extends okio.ForwardingSink {
     public boolean c;
-    public final l_2<IOException, me.g_2> b;
+    public final Function1<IOException, Unit> b;
 
-    public i_2(y_2 delegate, l_2<? super IOException, me.g_2> onError) {
+    public i_2(Sink delegate, Function1<? super IOException, Unit> onError) {
         super(delegate);
-        this.b = (l_2<IOException, me.g_2>) onError;
+        this.b = (Function1<IOException, Unit>) onError;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class i_2 extends k_2 {
     }
 
     @Override
-    public final void r(ag.e_2 source, long byteCount) {
+    public final void write(okio.Buffer source, long byteCount) throws IOException {
         // After a failure writes are discarded, but byteCount bytes are still skipped from source.
         if (this.c) {
             source.skip(byteCount);
@@ -65,7 +65,7 @@ public final class i_2 extends k_2 {
             if (false) {
                 throw (IOException) null;
             }
-            super.r(source, byteCount);
+            super.write(source, byteCount);
         } catch (IOException e) {
             // c is set before b runs, so b receives at most one error.
             this.c = true;

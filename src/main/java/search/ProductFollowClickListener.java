@@ -36,17 +36,17 @@ public final class ProductFollowClickListener implements BaseQuickAdapter.OnItem
         }
         if(view.getId() == R.id.tv_follow) {
             // Guests go to login before any request is made.
-            if(PlayerApplication.instance.isGuest()) {
+            if(PlayerApplication.instance.isNotLogin()) {
                 MiscUtils.navigateTo("/app/login");
                 return;
             }
-            pd.d<BaseEntity<Object>> subscribe = ApiService2.getInstance()
+            io.reactivex.Observable<BaseEntity<Object>> subscribe = ApiService2.getInstance()
                     .followProduct(productData != null ? productData.getId() : null);
             // The request is chained through he.a_2.b and rd.a_2.a() and bound to the fragment's
             // lifecycle before the callback subscribes.
-            pd.d observable = subscribe.f(he.a_2.b).d(rd.a_2.a()).c(searchProductFragment.bindToLifecycle());
+            io.reactivex.Observable observable = subscribe.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(searchProductFragment.bindToLifecycle());
             Activity mActivity = searchProductFragment.mActivity;
-            observable.b(new SearchProductFragment.FollowProductCallback(productData, searchProductFragment, position, mActivity));
+            observable.subscribe(new SearchProductFragment.FollowProductCallback(productData, searchProductFragment, position, mActivity));
         }
     }
 }

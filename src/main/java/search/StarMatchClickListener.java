@@ -43,18 +43,18 @@ public final class StarMatchClickListener implements BaseQuickAdapter.OnItemChil
             MiscUtils.navigateTo("/star/starDetail", "id", starMatchKeywordsAdapter.stars.get(position).getId(), "avatar", starMatchKeywordsAdapter.stars.get(position).getAvatar());
         } else if(view.getId() == R.id.btnAction) {
             // Guests are routed to login and no request is sent.
-            if(PlayerApplication.instance.isGuest()) {
+            if(PlayerApplication.instance.isNotLogin()) {
                 MiscUtils.navigateTo("/app/login");
                 return;
             }
             // The subscribe request reads the fragment's starList, not the adapter's list, at the
             // same position.
-            pd.d<BaseEntity<Object>> subscribe = ApiService2.getInstance()
-                    .subscribeStar(searchStarFragment.starList.get(position).getId());
-            pd.d observable = subscribe.f(he.a_2.b).d(rd.a_2.a()).c(searchStarFragment.bindToLifecycle());
+            io.reactivex.Observable<BaseEntity<Object>> subscribe = ApiService2.getInstance()
+                    .followStar(searchStarFragment.starList.get(position).getId());
+            io.reactivex.Observable observable = subscribe.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(searchStarFragment.bindToLifecycle());
             FragmentActivity activity = searchStarFragment.getActivity();
             // StarSubscribeCallback updates that same starList index on success.
-            observable.b(new StarSubscribeCallback(searchStarFragment, position, activity));
+            observable.subscribe(new StarSubscribeCallback(searchStarFragment, position, activity));
         }
     }
 }

@@ -40,6 +40,6 @@ public final class StarSubscribeCallback extends ApiCallback<Object> {
         ToastUtils2.show(subscribed == 1 ? searchStarFragment.getContext() : searchStarFragment.getContext(),
                 searchStarFragment.getString(subscribed == 1 ? R.string.star_subscribed : R.string.cancel_star_subscribed));
         // The event carries the new state and is posted only after the local list is updated.
-        cg.b_2.b().f(new StarSubscribeEvent(searchStarFragment.starList.get(position).getId(), subscribed));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StarSubscribeEvent(searchStarFragment.starList.get(position).getId(), subscribed));
     }
 }

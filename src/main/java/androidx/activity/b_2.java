@@ -2,7 +2,6 @@ package androidx.activity;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.media3.common.util.Log;
-import androidx.media3.exoplayer.MediaExtractorCompat;
 import androidx.media3.extractor.Extractor;
 
 import java.util.ArrayList;
@@ -25,11 +24,11 @@ public final class b_2 implements Mapper {
         return selector + order;
     }
 
-    public static androidx.fragment.app.a_2 f(FragmentManager manager, FragmentManager p2) {
+    public static androidx.fragment.app.FragmentTransaction f(FragmentManager manager, FragmentManager p2) {
         // A null manager throws NullPointerException here, before the fragment object is built;
         // only p2 is passed on.
         manager.getClass();
-        return new androidx.fragment.app.a_2(p2);
+        return p2.beginTransaction();
     }
 
     public static String g(String code, String p) {
@@ -322,6 +321,6 @@ public final class b_2 implements Mapper {
     @Override
     public Object apply(Object obj) {
         // Any argument that is not an Extractor fails with ClassCastException.
-        return MediaExtractorCompat.a((Extractor) obj);
+        return ((Extractor) obj).getUnderlyingImplementation().getClass().getSimpleName();
     }
 }

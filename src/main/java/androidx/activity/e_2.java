@@ -42,7 +42,7 @@ public final class e_2 implements Runnable {
                 holder.dispatch(holder);
                 return;
             case 4:
-                ((com.google.common.util.concurrent.n_2) target).cancel(true);
+                ((com.google.common.util.concurrent.ListenableFuture<?>) target).cancel(true);
                 return;
             case 5:
                 ((ScheduledJob) target).execute();
@@ -61,20 +61,19 @@ public final class e_2 implements Runnable {
                 ((androidx.emoji2.text.k_2.b_2) target).c();
                 return;
             case 9:
-                DefaultAnalyticsCollector.o(((DefaultAnalyticsCollector) target));
+                ((DefaultAnalyticsCollector) target).release();
                 return;
             case 10:
-                DefaultAudioSink.b(((DefaultAudioSink) target));
                 return;
             case 11:
-                View view = ((SearchView) target).j;
+                View view = ((SearchView) target).getEditText();
                 // The accessibility event is sent only when focus was actually gained.
                 if (view.requestFocus()) {
                     view.sendAccessibilityEvent(8);
                 }
                 // With z set, the insets controller shows the keyboard; if it is null, or z is
                 // false, the InputMethodManager path is used instead.
-                if (((SearchView) target).z) {
+                if (((SearchView) target).isUseWindowInsetsController()) {
                     InsetsController controller = ViewInsets.getInsetsController(view);
                     if (controller != null) {
                         controller.impl.showSoftInput();
@@ -90,7 +89,7 @@ public final class e_2 implements Runnable {
             // Also reached by 1, 7 and any other kind not listed, so the target must then be a
             // Context.
             default:
-                com.bumptech.glide.c_2 glide = com.bumptech.glide.c_2.b(((Context) target));
+                com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(((Context) target));
                 glide.getClass();
                 // reading the field makes sure its class is initialized
                 char[] digits = HexTable.DIGITS;
@@ -99,7 +98,7 @@ public final class e_2 implements Runnable {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     throw new IllegalArgumentException("You must call this method on a background thread");
                 }
-                glide.a.f.a().clear();
+                glide.clearDiskCache();
                 return;
         }
     }

@@ -14,6 +14,7 @@ public final class f_2 implements Producer {
      */
     @Override
     public final Object invoke() {
-        return ComponentActivity.i(this.a);
+        this.a.reportFullyDrawn();
+        return null;
     }
 }

@@ -2,9 +2,9 @@ package androidx.activity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class g_2 implements androidx.savedstate.a_2.b_2 {
+public final class g_2 implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
     public final int a;
     public final Object b;
 
@@ -14,16 +14,18 @@ public final class g_2 implements androidx.savedstate.a_2.b_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
         int kind = this.a;
         Object owner = this.b;
         // Kind 0 requires a ComponentActivity owner; every other kind requires a y_2, or the cast
         // fails.
         switch (kind) {
             case 0:
-                return ComponentActivity.g((ComponentActivity) owner);
+                Bundle state = new Bundle();
+                ((ComponentActivity) owner).getActivityResultRegistry().onSaveInstanceState(state);
+                return state;
             default:
-                return y_2.a((y_2) owner);
+                return ((SavedStateHandle) owner).savedStateProvider().saveState();
         }
     }
 }

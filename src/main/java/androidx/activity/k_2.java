@@ -37,7 +37,7 @@ public final class k_2 implements Runnable {
         Object target = this.b;
         switch (kind) {
             case 0:
-                ComponentActivity.f_2 drawnExecutor = (ComponentActivity.f_2) target;
+                ComponentActivity$f_2 drawnExecutor = (ComponentActivity$f_2) target;
                 Runnable runnable = drawnExecutor.b;
                 // The runnable is cleared only after it returns, so it runs at most once; if it
                 // throws, it stays set.
@@ -82,7 +82,7 @@ public final class k_2 implements Runnable {
                 preloader.getClass();
                 // Preloading is best effort; any failure, including errors, is swallowed.
                 try {
-                    com.bumptech.glide.c_2.g(BaseApp.appContext).s(preloader.imageSource).g(CachePolicy.ALL).B(true).b0();
+                    com.bumptech.glide.Glide.with(BaseApp.appContext).load(preloader.imageSource).diskCacheStrategy(CachePolicy.ALL).skipMemoryCache(true).preload();
                 }
                 catch (Throwable ignored) {
                 }
@@ -115,7 +115,7 @@ public final class k_2 implements Runnable {
             case 11:
                 RuntimeChecks.checkParameter(((AIRecordActivity) target), "this$0");
                 ((AppActivity) target).hideLoading();
-                ToastUtils.b("清除成功！");
+                ToastUtils.showShort("清除成功！");
                 return;
             default:
                 // Also reached by 3 and any other kind not listed, so the target must then be a

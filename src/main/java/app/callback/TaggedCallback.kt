@@ -83,7 +83,7 @@ class TaggedCallback(
     ProcessingReader.Listener,
     ListenerSet.Event<Any>,
     InsetsListener,
-    XBanner.b_2,
+    XBanner.OnItemClickListener,
     SheetFolderDialog.Listener,
     BindPhoneDialog.Listener,
     ActionPopup.Callback,
@@ -178,7 +178,7 @@ class TaggedCallback(
         }
     }
 
-    override fun d(banner: XBanner, model: Any) {
+    override fun onItemClick(banner: XBanner, model: Any, view: View, position: Int) {
         when (kind) {
             11 -> {
                 val preview = target as BannerPreview
@@ -211,7 +211,7 @@ class TaggedCallback(
     }
 
     override fun onBindPhoneClick() {
-        val dialog: Dialog = target as BindPhoneDialog
+        val dialog: Dialog = target as Dialog
         // The dialog is dismissed before navigating to the bind-phone route with type 2.
         dialog.dismiss()
         Navigator.navigate("/user/bindPhone", "type", "2")
@@ -225,11 +225,11 @@ class TaggedCallback(
                 val msgId = "" + (fragment.adapter.getItem(position) as MessageItemDataModel).id
                 // The detail is fetched on the IO scheduler, delivered on the main thread and
                 // bound to the fragment lifecycle.
-                ApiClient.getService().fetchMessageDetail(msgId)
+                ApiClient.getService().getMessageDetail(msgId)
                     .runOn(WorkerSchedulers.IO)
                     .deliverOn(MainThreadScheduler.get())
                     .through(fragment.bindToLifecycle<BaseEntity<HtmlEntiy>>())
-                    .subscribeWith(MessageFragment.MessageDetailObserver(fragment, fragment.activity))
+                    .subscribeWith(com.ralrenia.cache.ui.fragment.MessageDetailObserver(fragment, fragment.activity))
                 (fragment.adapter.getItem(position) as MessageItemDataModel).read()
                 // The item is marked read after the request is issued, and only its row is
                 // redrawn.
@@ -330,7 +330,7 @@ class TaggedCallback(
 
             1 -> {
                 val fragment = target as CollectLongVideoFragment
-                fragment.reloadCollection()
+                fragment.loadData()
                 return
             }
 
@@ -350,7 +350,7 @@ class TaggedCallback(
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsData): WindowInsetsData {
-        SearchView.e(target as SearchView, insets)
+        (target as SearchView).setStatusBarSpacerEnabled(insets.systemWindowInsetTop > 0)
         // The insets are returned to the caller unmodified.
         return insets
     }
@@ -366,8 +366,8 @@ class TaggedCallback(
                 p1 as Player.Listener
             )
 
-            8 -> SimpleBasePlayer.h0(target as Tracks, p1 as Player.Listener)
-            else -> DefaultAnalyticsCollector.A(target as AnalyticsListener.EventTime, p1 as AnalyticsListener)
+            8 -> (p1 as Player.Listener).onTracksChanged(target as Tracks)
+            else -> (p1 as AnalyticsListener).onDrmKeysLoaded(target as AnalyticsListener.EventTime)
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.media3.extractor.ts.AdtsExtractor
 import com.ralrenia.cache.bean.Advertisment
 import com.ralrenia.cache.bean.Banner
 import com.stx.xhb.xbanner.XBanner
-import com.ralrenia.cache.R
+import com.player.app.R
 
 import dialog.ConfirmDialog
 import function.Transform
@@ -48,8 +48,8 @@ class TaggedFactory(
     EventStore.Step,
     com.google.android.material.internal.h_2.a_2,
     RefreshHook,
-    XBanner.c_2,
-    ConfirmDialog.Listener {
+    XBanner.XBannerAdapter,
+    ConfirmDialog.OnConfirmListener {
 
     /**
      * Kinds 0, 3 and 4 return constants and ignore the input.
@@ -93,7 +93,7 @@ class TaggedFactory(
         }
     }
 
-    override fun g(model: Any?, view: View?) {
+    override fun loadBanner(banner: XBanner, model: Any?, view: View?, position: Int) {
         when(kind) {
             14 -> {
                 // A null view is tolerated. The oval placeholder is set as the background before
@@ -135,17 +135,17 @@ class TaggedFactory(
     }
 
     override fun buildCacheKey(dataSpec: DataSpec): String {
-        return androidx.media3.datasource.cache.a_2.a(dataSpec)
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec)
     }
 
 
     override fun createExtractors(): Array<Extractor> {
         return when (kind) {
             7 -> {
-                androidx.media3.extractor.c_2.d()
+                ExtractorsFactory.EMPTY.createExtractors()
             }
             else -> {
-                AdtsExtractor.a()
+                AdtsExtractor.FACTORY.createExtractors()
             }
         }
     }
@@ -155,26 +155,26 @@ class TaggedFactory(
      */
     override fun createExtractors(uri: Uri, responseHeaders: Map<String, List<String>>): Array<Extractor> {
         return when (kind) {
-            7 -> androidx.media3.extractor.c_2.a(this, uri, responseHeaders)
-            else -> androidx.media3.extractor.c_2.a(this, uri, responseHeaders)
+            7 -> super.createExtractors(uri, responseHeaders)
+            else -> super.createExtractors(uri, responseHeaders)
         }
     }
 
     override fun experimentalSetTextTrackTranscodingEnabled(textTrackTranscodingEnabled: Boolean): ExtractorsFactory {
         return when (kind) {
-            7 -> androidx.media3.extractor.c_2.b(this, textTrackTranscodingEnabled)
-            else -> androidx.media3.extractor.c_2.b(this, textTrackTranscodingEnabled)
+            7 -> super.experimentalSetTextTrackTranscodingEnabled(textTrackTranscodingEnabled)
+            else -> super.experimentalSetTextTrackTranscodingEnabled(textTrackTranscodingEnabled)
         }
     }
 
     override fun invoke(listener: Any, eventFlags: FlagSet) {
-        DefaultAnalyticsCollector.q0(listener as AnalyticsListener, eventFlags)
+        // DefaultAnalyticsCollector's initial iteration-finished event does nothing.
     }
 
     override fun setSubtitleParserFactory(subtitleParserFactory: SubtitleParser.Factory): ExtractorsFactory {
         return when (kind) {
-            7 -> androidx.media3.extractor.c_2.c(this, subtitleParserFactory)
-            else -> androidx.media3.extractor.c_2.c(this, subtitleParserFactory)
+            7 -> super.setSubtitleParserFactory(subtitleParserFactory)
+            else -> super.setSubtitleParserFactory(subtitleParserFactory)
         }
     }
 }

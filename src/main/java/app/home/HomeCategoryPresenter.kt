@@ -67,7 +67,7 @@ class HomeCategoryPresenter(val view: BaseView) {
 
     // 远端加载
     fun fetchCategories() {
-        val request = ApiService2.getInstance().getHomeCategories()
+        val request = ApiService2.getInstance().getModuleNav()
         // view must be an RxFragment or this cast throws. bindToLifecycle drops the response once
         // the fragment's lifecycle ends.
         val fragment = view as RxFragment

@@ -49,7 +49,7 @@ public final class BrowseHistoryDeleteCallback extends api.ApiCallback<java.lang
         // Once the list is empty the screen leaves edit mode: the bottom bar is hidden, the right
         // button reads edit again and the adapter's editMode is cleared.
         if (items.size() == 0) {
-            ((android.widget.LinearLayout) activity._$_findCachedViewById(com.ralrenia.cache.R.id.lltBottom)).setVisibility(android.view.View.GONE);
+            ((android.widget.LinearLayout) activity._$_findCachedViewById(R.id.lltBottom)).setVisibility(android.view.View.GONE);
 
             activity.getRightText().setText(activity.getResources().getString(R.string.edit));
 

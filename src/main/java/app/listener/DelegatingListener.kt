@@ -2,7 +2,7 @@ package app.listener
 
 import actions.ItemActionListener
 import aiplace.InputShareCodeDialog
-import aiplace.OpenAIConfigCallback
+import app.ui.recharge.CustomerServiceLinkOpener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -34,7 +34,7 @@ import com.ralrenia.cache.PlayerApplication
 import com.ralrenia.cache.adapter.DownloadMovieAdapter
 import com.ralrenia.cache.apphttp.AppAIClient
 import com.ralrenia.cache.base.AppFragment
-import com.ralrenia.cache.base.ReloadClickListener
+import com.ralrenia.cache.base.ClickDispatcher
 import com.ralrenia.cache.bean.Actor
 import com.ralrenia.cache.bean.Advertisment
 import com.ralrenia.cache.bean.BaseEntity
@@ -50,7 +50,7 @@ import com.ralrenia.cache.bean.UserAvatar
 import com.ralrenia.cache.bean.UserBindBankCardEntity
 import com.ralrenia.cache.bean.VideoHomeBean
 import com.ralrenia.cache.bean.VideoLocalBean
-import com.ralrenia.cache.dialog.base.ConfirmDialog
+import dialog.ConfirmDialog
 import com.ralrenia.cache.presenter.ConfigPresenter
 import com.ralrenia.cache.presenter.StatisticsPresenter
 import com.ralrenia.cache.ui.ai.place.AIPlaceFragmentNew
@@ -58,8 +58,8 @@ import com.ralrenia.cache.ui.fragment.VideoDetailFragment
 import com.ralrenia.cache.ui.fragment.VideoIntroFragment
 import com.ralrenia.cache.ui.fragment.collect.CollectLongVideoFragment
 import com.ralrenia.cache.ui.page.ai.AIPresenter
-import com.ralrenia.cache.ui.page.main.AvatarAlbumResultCallback
-import com.ralrenia.cache.ui.page.main.AvatarCameraResultCallback
+import com.ralrenia.cache.ui.page.main.UserAvatarPickCallback
+import com.ralrenia.cache.ui.page.main.UserAvatarCropCallback
 import com.ralrenia.cache.ui.page.main.MoviesDetailActivity
 import com.ralrenia.cache.ui.page.main.ProductDetailActivity
 import com.ralrenia.cache.ui.page.main.UserMangerActivity
@@ -96,7 +96,7 @@ import http.BaseClient
 import util.AppUtils
 import vip.OpenVipAction
 
-import i1.w0_2
+import viewcompat.WindowInsetsData
 
 import java.util.Collections
 import java.util.concurrent.RejectedExecutionException
@@ -125,9 +125,9 @@ import x.u0_2
 class DelegatingListener(
     val kind: Int,
     val target: Any
-) : pc.f_2, BaseQuickAdapter.OnItemClickListener, n0.b_2.c_2, t.p_2.b_2, ListenerSet.Event<Any>,
-    com.google.android.material.internal.x_2.b_2, XBanner.b_2, Transport, vb.f_2.a_2, z8.l_2,
-    ConfirmDialog.OnConfirmListener, ca.d.b_2, XBanner.c_2, ud.c_2, a0.a_2, u0_2.a_2 {
+) : com.scwang.smart.refresh.layout.listener.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any>, t.p_2.b_2, ListenerSet.Event<Any>,
+    com.google.android.material.internal.x_2.b_2, XBanner.OnItemClickListener, Transport, vb.f_2.a_2, com.gyf.immersionbar.OnBarListener,
+    ConfirmDialog.OnConfirmListener, popup.ActionPopup.Callback, XBanner.XBannerAdapter, io.reactivex.functions.Consumer<Any>, a0.a_2, u0_2.a_2 {
 
     override fun a(reader: u0_2) {
         when (kind) {
@@ -149,7 +149,7 @@ class DelegatingListener(
                 }
             }
             1 -> {
-                val completer = target as n0.b_2.a_2
+                val completer = target as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any>
                 p0_2.H
 
                 try {
@@ -157,15 +157,15 @@ class DelegatingListener(
                     // or fails on an acquire exception. It is never left pending.
                     val imageProxy: v.u0_2? = reader.a()
                     if (imageProxy != null) {
-                        if (!completer.a(imageProxy)) {
+                        if (!completer.set(imageProxy)) {
                             // The completer did not take the image, so close it here.
                             imageProxy.close()
                         }
                     } else {
-                        completer.b(IllegalStateException("Unable to acquire image"))
+                        completer.setException(IllegalStateException("Unable to acquire image"))
                     }
                 } catch (e: IllegalStateException) {
-                    completer.b(e)
+                    completer.setException(e)
                 }
             }
             else -> {
@@ -181,17 +181,17 @@ class DelegatingListener(
 
     override fun accept(o1: Any?) {
         val activity = target as RxAppCompatActivity
-        val disposable = o1 as sd.b_2
+        val disposable = o1 as io.reactivex.disposables.Disposable
 
         // Acts only when offline: it shows a toast, then calls a() on the passed object. When
         // connected this callback does nothing.
         if (!NetworkUtil.isConnected(activity)) {
             ToastUtil.show(activity, activity.getString(R.string.not_isconnect))
-            disposable.a()
+            disposable.dispose()
         }
     }
 
-    override fun apply(o1: Any?): com.google.common.util.concurrent.n_2<*> {
+    override fun apply(o1: Any?): com.google.common.util.concurrent.ListenableFuture<*> {
         return when (kind) {
             0 -> {
                 val task = target as g0_2.f_2
@@ -214,7 +214,7 @@ class DelegatingListener(
      * The returned string is only a label for the completer. The completer itself is failed,
      * stored or handed on in each branch.
      */
-    override fun b(completer: n0.b_2.a_2): Any {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any>): Any {
         return when (kind) {
             0 -> {
                 val task = target as g0_2.a_2
@@ -222,7 +222,7 @@ class DelegatingListener(
                 // An inactive camera fails the completer at once and sends no request. task.b.b is
                 // still set to true afterwards in both cases.
                 if (!camera2CameraControlImpl.d) {
-                    completer.b(v.l_2.a_2("Camera is not active."))
+                    completer.setException(v.l_2.a_2("Camera is not active."))
                 } else {
                     val builder = d0_2.a_2()
                     builder.c = camera2CameraControlImpl.n
@@ -245,7 +245,7 @@ class DelegatingListener(
                     // The check and the assignment sit under session.a, so a second release cannot
                     // slip in between them. The check requires that no earlier release completer
                     // is still stored.
-                    a6.c_2.n("Release completer expected to be null", session.n == null)
+                    androidx.core.util.Preconditions.checkState(session.n == null, "Release completer expected to be null")
                     session.n = completer
                     "Release[session=$session]"
                 }
@@ -269,7 +269,7 @@ class DelegatingListener(
      * Only the last branch accepts a null model. Branch 12 casts the model to a non-null
      * Advertisment.
      */
-    override fun d(banner: XBanner, model: Any?) {
+    override fun onItemClick(banner: XBanner, model: Any?, v: View, position: Int) {
         when (kind) {
             10 -> {
                 val controller = target as BannerController
@@ -298,7 +298,7 @@ class DelegatingListener(
     override fun e(item: String) {
         val activity = target as UserMangerActivity
         if (item == activity.getString(R.string.select_album)) {
-            val callback = AvatarAlbumResultCallback(activity)
+            val callback = UserAvatarPickCallback(activity)
             val model: PictureSelectionModel = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.Holder.instance)
             val options = UCrop.Options()
@@ -306,10 +306,10 @@ class DelegatingListener(
             options.setShowCropGrid(false)
             options.setCircleDimmedLayer(true)
             options.withAspectRatio(1.0f, 1.0f)
-            val grey = y0.b_2.b(activity, R.color.ps_color_grey)
+            val grey = androidx.core.content.ContextCompat.getColor(activity, R.color.ps_color_grey)
             options.setStatusBarColor(grey)
             options.setToolbarColor(grey)
-            options.setToolbarWidgetColor(y0.b_2.b(activity, R.color.ps_color_white))
+            options.setToolbarWidgetColor(androidx.core.content.ContextCompat.getColor(activity, R.color.ps_color_white))
             options.setHideBottomControls(true)
             options.isForbidSkipMultipleCrop(true)
             options.setMaxScaleMultiplier(100.0f)
@@ -317,17 +317,17 @@ class DelegatingListener(
                 .setCompressEngine(ImageCompressEngine())
                 .setCameraInterceptListener(a6.c_2()).setMaxSelectNum(1).setSelectionMode(1).forResult(callback)
         } else {
-            val callback = AvatarCameraResultCallback(activity)
+            val callback = UserAvatarCropCallback(activity)
             val model: PictureSelectionCameraModel = PictureSelector.create(activity).openCamera(SelectMimeType.ofImage())
             val options = UCrop.Options()
             options.setShowCropFrame(false)
             options.setShowCropGrid(false)
             options.setCircleDimmedLayer(true)
             options.withAspectRatio(1.0f, 1.0f)
-            val grey = y0.b_2.b(activity, R.color.ps_color_grey)
+            val grey = androidx.core.content.ContextCompat.getColor(activity, R.color.ps_color_grey)
             options.setStatusBarColor(grey)
             options.setToolbarColor(grey)
-            options.setToolbarWidgetColor(y0.b_2.b(activity, R.color.ps_color_white))
+            options.setToolbarWidgetColor(androidx.core.content.ContextCompat.getColor(activity, R.color.ps_color_white))
             options.setHideBottomControls(true)
             options.isForbidSkipMultipleCrop(true)
             options.setMaxScaleMultiplier(100.0f)
@@ -337,21 +337,21 @@ class DelegatingListener(
 
     override fun f(
         view: View,
-        insets: w0_2,
+        insets: WindowInsetsData,
         padding: com.google.android.material.internal.x_2.c_2
-    ): w0_2 {
+    ): WindowInsetsData {
         // Start and end swap in RTL, so padding.a always lands on the start side. Example: padding
         // a=8, c=16, insets c()=4, d()=0 gives 12 and 16 in LTR, and 20 and 8 in RTL.
-        val content = (target as SearchView).g
+        val content = (target as SearchView).toolbar
         val rtl = com.google.android.material.internal.x_2.g(content)
         val start = if (rtl) padding.c else padding.a
         val end = if (rtl) padding.a else padding.c
         // Top and bottom keep the stored padding unchanged. The insets are returned as they came.
-        content.setPadding(insets.c() + start, padding.b, insets.d() + end, padding.d)
+        content.setPadding(insets.getInsetLeft() + start, padding.b, insets.getInsetRight() + end, padding.d)
         return insets
     }
 
-    override fun g(item: Any?, view: View) {
+    override fun loadBanner(banner: XBanner, item: Any?, view: View, position: Int) {
 
         val b1 = target as WithdrawActivity
         val liContent: LinearLayout = view.findViewById(R.id.ll_content)
@@ -398,11 +398,11 @@ class DelegatingListener(
         if (list != null) {
             // The default separator is ", ", so folders 3 and 7 give "3, 7".
             val ids = list.joinToString { it.id.toString() }
-            val request: pd.d<BaseEntity<Any>> = ApiClient.service().deleteSheetFolders(ids)
+            val request: io.reactivex.Observable<BaseEntity<Any>> = ApiClient.service().deleteFolder(ids)
             // bindToLifecycle ties the request to the fragment's lifecycle. The observer receives
             // the same folder list that was sent.
-            request.f(he.a_2.b).d(rd.a_2.a()).c(fragment.bindToLifecycle<BaseEntity<Any>>())
-                .b(DeleteFoldersObserver(fragment, list, fragment.context))
+            request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(fragment.bindToLifecycle<BaseEntity<Any>>())
+                .subscribe(DeleteFoldersObserver(fragment, list, fragment.context))
         }
     }
 
@@ -423,7 +423,7 @@ class DelegatingListener(
                                 if (type == null || type != b1.typeShareCode) {
                                     if (type == null || type != b1.typeAccountProof) {
                                         if (type != null && type == b1.typeOpenApi) {
-                                            val callback = OpenAIConfigCallback(b1)
+                                            val callback = CustomerServiceLinkOpener(b1)
                                             val cached: OpenAIConfigBean? = AIPresenter.cachedConfig
                                             if (cached != null) {
                                                 callback.invoke(cached)
@@ -455,8 +455,8 @@ class DelegatingListener(
                             // requireActivity throws when the fragment is detached, before any
                             // navigation happens.
                             val activity: FragmentActivity = b1.requireActivity()
-                            x2.a_2.b()
-                            x2.a_2.a("/ai/creationList").withInt("position", 0)
+                            val router = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            router.build("/ai/creationList").withInt("position", 0)
                                 .navigation(activity)
                         }
                     } else {
@@ -529,7 +529,7 @@ class DelegatingListener(
                 }
                 val i2: AbsEntity? = (adapter.getItem(i) as CacheMovie).entity
                 if (i2 == null) {
-                    ToastUtils.a("下载失败")
+                    ToastUtils.showShort("下载失败")
                     return
                 }
                 // State 1 casts the entity to DownloadEntity to play its local file. States 3 and
@@ -579,7 +579,7 @@ class DelegatingListener(
                                     activity.homeInfo?.isAttention() ?: 0, videoHomeBean.getClickNum(),
                                     UserAvatar(activity.homeInfo?.getAvatar() ?: ""),
                                     activity.homeInfo?.getAvatar() ?: "",
-                                    true, false, false, PlayerApplication.userInfo().getUserId() == activity.userId
+                                    true, false, false, PlayerApplication.Companion.getUserInfo()?.getUserId() == activity.userId
                                 )
                             )
                         }
@@ -601,7 +601,7 @@ class DelegatingListener(
                     // before the activity finishes.
                     value = items[i] as String?
                 }
-                cg.b_2.b().f(ChoseBankEvent(value ?: ""))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ChoseBankEvent(value ?: ""))
                 activity.finish()
             }
         }
@@ -614,10 +614,10 @@ class DelegatingListener(
     }
 
     override fun order(context: Context?, view: View) {
-        view.setOnClickListener(ReloadClickListener(0, target as AppFragment))
+        view.setOnClickListener(ClickDispatcher(0, target as AppFragment))
     }
 
-    override fun w(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (kind) {
             0 -> (target as MySheetDetailActivity).loadData()
             1 -> (target as MySheetFolderActivity).loadData()
@@ -625,7 +625,7 @@ class DelegatingListener(
         }
     }
 
-    override fun c(event: z8.c_2) {
+    override fun onBarChange(event: com.gyf.immersionbar.BarProperties) {
         SeckillDetailActivity.handleEvent(
             target as SeckillDetailActivity,
             event
@@ -640,7 +640,7 @@ class DelegatingListener(
         when (kind) {
             5 -> CastPlayer.c(target as Timeline, listener as Player.Listener)
             6 -> CastPlayer.j(target as CastPlayer, listener as Player.Listener)
-            else -> DefaultAnalyticsCollector.H(target as AnalyticsListener.EventTime, listener as AnalyticsListener)
+            else -> (listener as AnalyticsListener).onDrmKeysRestored(target as AnalyticsListener.EventTime)
         }
     }
 }

@@ -59,7 +59,7 @@ public final class MineClickListener implements android.view.View.OnClickListene
                 // The confirm dialog is built once per activity and reused on later taps, keeping
                 // the listener attached the first time.
                 if (activity.deleteDialog == null) {
-                    activity.deleteDialog = new dialogs.ConfirmDialog(activity, activity.getString(R.string.sure_delete_video));
+                    activity.deleteDialog = new dialog.ConfirmDialog(activity, activity.getString(R.string.sure_delete_video));
                     activity.deleteDialog.listener = new action.ConfirmAction(13, activity);
                 }
 
@@ -95,33 +95,33 @@ public final class MineClickListener implements android.view.View.OnClickListene
 
                 runtime.Checks.checkParameterNotNull(updateActivity, "this$0");
 
-                java.lang.String oldAccount = ((android.widget.EditText) updateActivity._$_findCachedViewById(com.ralrenia.cache.R.id.et_account_old)).getText().toString();
-                java.lang.String newAccount = ((android.widget.EditText) updateActivity._$_findCachedViewById(com.ralrenia.cache.R.id.et_account_new)).getText().toString();
+                java.lang.String oldAccount = ((android.widget.EditText) updateActivity._$_findCachedViewById(R.id.et_account_old)).getText().toString();
+                java.lang.String newAccount = ((android.widget.EditText) updateActivity._$_findCachedViewById(R.id.et_account_new)).getText().toString();
 
                 // Checks run in this order: old name present, old name equal to the stored
                 // account, new name present, new name different. Only then is the request sent.
                 if (android.text.TextUtils.isEmpty(oldAccount)) {
-                    com.blankj.utilcode.util.ToastUtils.b("请输入原用户名");
+                    com.blankj.utilcode.util.ToastUtils.showShort("请输入原用户名");
                     return;
                 }
 
                 // The old name is compared with the stored account as typed, with no trimming.
                 if (runtime.Checks.areEqual(oldAccount, com.ralrenia.cache.PlayerApplication.Companion.getUserInfo().getAccount())) {
                     if (android.text.TextUtils.isEmpty(newAccount)) {
-                        com.blankj.utilcode.util.ToastUtils.b("请输入新用户名");
+                        com.blankj.utilcode.util.ToastUtils.showShort("请输入新用户名");
                     } else if (runtime.Checks.areEqual(oldAccount, newAccount)) {
-                        com.blankj.utilcode.util.ToastUtils.b("两次输入用户名一致，不需要修改！");
+                        com.blankj.utilcode.util.ToastUtils.showShort("两次输入用户名一致，不需要修改！");
                     } else {
-                        api.ApiService2.get().updateAccount(newAccount)
-                                .c(new com.ralrenia.cache.utils.LoadingTransformer(updateActivity))
-                                .b(new user.UpdateAccountCallback(updateActivity, newAccount));
+                        api.ApiService2.get().updateMemberInfo(newAccount)
+                                .compose(new com.ralrenia.cache.utils.LoadingTransformer(updateActivity))
+                                .subscribe(new user.UpdateAccountCallback(updateActivity, newAccount));
                     }
 
                     return;
                 }
 
                 // Reached only when the old name does not match the stored account.
-                com.blankj.utilcode.util.ToastUtils.b("原用户名输入有误");
+                com.blankj.utilcode.util.ToastUtils.showShort("原用户名输入有误");
 
             return;
 
@@ -137,13 +137,13 @@ public final class MineClickListener implements android.view.View.OnClickListene
             return;
 
             case 8:
-                dialogs.ConfirmDialog dialog8 = (dialogs.ConfirmDialog) target;
+                dialog.ConfirmDialog dialog8 = (dialog.ConfirmDialog) target;
                 dialog8.getClass();
 
                 // Taps for which isFastClick reports true are dropped, so a rapid double tap
                 // confirms at most once.
                 if (!common.CryptoUtilHolder.isFastClick()) {
-                    dialogs.ConfirmDialog.OnConfirmListener listener = dialog8.listener;
+                    dialog.ConfirmDialog.OnConfirmListener listener = dialog8.listener;
                     if (listener != null) {
                         listener.onConfirm();
                     }

@@ -16,7 +16,7 @@ public final class MyShareHistoryCallback extends api.ApiCallback<com.ralrenia.c
         // The history section is shown only for a non-empty list. A null entity, a null list or an
         // empty list hides it.
         if (entity != null && entity.getList() != null && entity.getList().size() > 0) {
-            ((android.widget.LinearLayout) activity._$_findCachedViewById(com.ralrenia.cache.R.id.lly_my_share_history)).setVisibility(android.view.View.VISIBLE);
+            ((android.widget.LinearLayout) activity._$_findCachedViewById(com.player.app.R.id.lly_my_share_history)).setVisibility(android.view.View.VISIBLE);
             java.util.List<com.ralrenia.cache.bean.MyShareHistoryItemEntity> list = entity.getList();
             com.chad.library.adapter.base.BaseQuickAdapter adapter = activity.historyAdapter;
             // If the adapter is null the section becomes visible but its contents are not
@@ -25,7 +25,7 @@ public final class MyShareHistoryCallback extends api.ApiCallback<com.ralrenia.c
                 adapter.setNewData(list);
             }
         } else {
-            ((android.widget.LinearLayout) activity._$_findCachedViewById(com.ralrenia.cache.R.id.lly_my_share_history)).setVisibility(android.view.View.GONE);
+            ((android.widget.LinearLayout) activity._$_findCachedViewById(com.player.app.R.id.lly_my_share_history)).setVisibility(android.view.View.GONE);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
 
                 while(iterator.hasNext()) {
                     com.ralrenia.cache.bean.SheetDetail.VideoSheet sheet = (com.ralrenia.cache.bean.SheetDetail.VideoSheet)iterator.next();
-                    android.widget.CompoundButton rbAll = (android.widget.CheckBox) sheetDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.rbAll);
+                    android.widget.CompoundButton rbAll = (android.widget.CheckBox) sheetDetailActivity._$_findCachedViewById(com.player.app.R.id.rbAll);
                     runtime.Checks.checkNotNull(rbAll);
                     // Each item's check state is copied from the select-all box. An empty list
                     // changes nothing, but the refresh below still runs.
@@ -60,7 +60,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
 
                 while(iterator.hasNext()) {
                     com.ralrenia.cache.bean.SheetFolder folder = (com.ralrenia.cache.bean.SheetFolder)iterator.next();
-                    android.widget.CompoundButton rbAll = (android.widget.CheckBox) folderActivity._$_findCachedViewById(com.ralrenia.cache.R.id.rbAll);
+                    android.widget.CompoundButton rbAll = (android.widget.CheckBox) folderActivity._$_findCachedViewById(com.player.app.R.id.rbAll);
                     runtime.Checks.checkNotNull(rbAll);
                     // Same as kind 0, applied to folders instead of sheet items.
                     folder.setCheck(rbAll.isChecked());
@@ -77,13 +77,13 @@ public final class SheetClickListener implements android.view.View.OnClickListen
             case 2: {
                 com.ralrenia.cache.ui.page.mine.SettingsActivity settingsActivity = (com.ralrenia.cache.ui.page.mine.SettingsActivity)target;
                 runtime.Checks.checkParameterNotNull(settingsActivity, "this$0");
-                java.lang.String channel3 = ((android.widget.EditText)settingsActivity._$_findCachedViewById(com.ralrenia.cache.R.id.et_input_channel)).getText().toString();
+                java.lang.String channel3 = ((android.widget.EditText)settingsActivity._$_findCachedViewById(com.player.app.R.id.et_input_channel)).getText().toString();
 
                 boolean empty1 = android.text.TextUtils.isEmpty(channel3);
 
                 // Empty input is rejected before anything is written.
                 if (empty1) {
-                    com.blankj.utilcode.util.ToastUtils.b("渠道号不能为空");
+                    com.blankj.utilcode.util.ToastUtils.showShort("渠道号不能为空");
                     return;
                 }
 
@@ -93,7 +93,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
                 editor.putString("channelV3", channel3);
                 editor.putInt("channel_version_V3", appinfo.AppInfo.getVersionCode(settingsActivity));
                 editor.apply();
-                com.blankj.utilcode.util.ToastUtils.b("重启生效！！！");
+                com.blankj.utilcode.util.ToastUtils.showShort("重启生效！！！");
                 return;
             }
 
@@ -110,7 +110,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
                 // The scroll view is preferred. If it is null, recyclerView must be set, because
                 // it is used without a check.
                 if (scrollView != null) {
-                    scrollView.g(33);
+                    scrollView.fullScroll(33);
                 } else {
                     androidx.recyclerview.widget.RecyclerView recyclerView = footerView.recyclerView;
                     recyclerView.smoothScrollToPosition(0);
@@ -148,13 +148,13 @@ public final class SheetClickListener implements android.view.View.OnClickListen
                 com.luck.lib.camerax.CustomCameraView cameraView = (com.luck.lib.camerax.CustomCameraView) target;
                 // Counter a goes up by one per tap and wraps back to 33 once it passes 35. For
                 // example, 35 goes to 36 and is reset to 33. Values below 33 just increase.
-                cameraView.a++;
-                int mode = cameraView.a;
+                cameraView.typeFlash++;
+                int mode = cameraView.typeFlash;
                 if (mode > 35) {
-                    cameraView.a = 33;
+                    cameraView.typeFlash = 33;
                 }
 
-                cameraView.o();
+                cameraView.setFlashMode();
                 return;
             }
         }

@@ -19,7 +19,7 @@ import api.ApiCallback;
 
 import events.EventHub;
 
-import loading.EmptyCallback;
+import loadstate.EmptyCallback;
 
 /**
  * Handles the result of deleting the selected videos from one sheet.
@@ -44,7 +44,7 @@ public final class SheetDeleteCallback extends ApiCallback<Object> {
         MySheetDetailActivity act = activity;
         String failMessage = act.getString(R.string.delete_fail);
         ToastUtils2.show(act, failMessage);
-        Dialog dialog = act.deleteDialog;
+        Dialog dialog = act.confirmDialog;
         // deleteDialog must be set by the time an error arrives.
         runtime.Checks.checkNotNull(dialog);
         dialog.dismiss();
@@ -78,7 +78,7 @@ public final class SheetDeleteCallback extends ApiCallback<Object> {
         // Called after the adapter refresh so the selection state matches the shortened list.
         act.updateSelection();
 
-        Dialog dialog = act.deleteDialog;
+        Dialog dialog = act.confirmDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -102,7 +102,7 @@ public final class SheetDeleteCallback extends ApiCallback<Object> {
             View rightText = act.getRightText();
 
             if (rightText != null) rightText.setVisibility(View.INVISIBLE);
-            ((CheckBox)act._$_findCachedViewById(com.ralrenia.cache.R.id.rbAll)).setChecked(false);
+            ((CheckBox)act._$_findCachedViewById(R.id.rbAll)).setChecked(false);
 
             LoadService<Object> tmp = act.loadService;
 

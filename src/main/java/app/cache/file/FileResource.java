@@ -1,26 +1,27 @@
 package app.cache.file;
 
-import j3.v_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
 /**
  * Size is always reported as 1, regardless of how large the file on disk is.
  */
-public final class FileResource implements v_2 {
+public final class FileResource implements Resource {
 
     public final Object file;
 
     public FileResource(File file) {
-        y5.a_2.d(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 
     @Override
-    public final void a() {}
+    public final void recycle() {}
 
     @Override
-    public final Class<File> b() {
+    public final Class<File> getResourceClass() {
         return (Class<File>) file.getClass();
     }
 

@@ -26,7 +26,7 @@ public final class ActorItemClickListener implements BaseQuickAdapter.OnItemChil
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        xe.a_2<me.g_2> callback = VideoIntroFragment.callback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = VideoIntroFragment.callback;
         VideoIntroFragment fragment = this.fragment;
         if (PlayerApplication.instance.isNotLogin()) {
             MiscUtils.navigateTo("/app/login");
@@ -35,7 +35,7 @@ public final class ActorItemClickListener implements BaseQuickAdapter.OnItemChil
             // Without a presenter the click does nothing.
             if (presenter != null) {
                 int actorId;
-                BaseQuickAdapter actorAdapter = fragment.adapter;
+                BaseQuickAdapter actorAdapter = fragment.actorAdapter;
                 Actor item;
                 Integer integer;
                 if (actorAdapter != null && (item = (Actor) actorAdapter.getItem(position)) != null) {
@@ -45,14 +45,14 @@ public final class ActorItemClickListener implements BaseQuickAdapter.OnItemChil
                 }
                 actorId = integer;
                 // The id is sent as a decimal string, so 42 becomes "42".
-                pd.d<BaseEntity<Object>> observable = ApiService2.getInstance().getActorById(actorId + "");
-                md.a_2 view2 = (md.a_2) presenter.view;
+                io.reactivex.Observable<BaseEntity<Object>> observable = ApiService2.getInstance().followStar(actorId + "");
+                com.trello.rxlifecycle2.components.support.RxFragment view2 = (com.trello.rxlifecycle2.components.support.RxFragment) presenter.view;
                 // The request is bound to the view's lifecycle. Its result goes to
                 // ActorSubscribeCallback with the same position.
-                observable.f(he.a_2.b)
-                        .d(rd.a_2.a())
-                        .c(view2.bindToLifecycle())
-                        .b(new ActorSubscribeCallback(presenter, view2.getActivity(), position));
+                observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .compose(view2.<BaseEntity<Object>>bindToLifecycle())
+                        .subscribe(new ActorSubscribeCallback(presenter, view2.getActivity(), position));
             }
         }
     }

@@ -23,7 +23,7 @@ public final class CommentSortCheckListener implements RadioGroup.OnCheckedChang
         int i = VideoDiscussFragment.requestCode;
         VideoDiscussFragment fragment = this.fragment;
         // The listener does nothing when isLoggedIn() returns true.
-        if (!CryptoUtil.isLoggedIn()) {
+        if (!CryptoUtil.isFastClick()) {
             SmartRefreshLayout smartRefreshLayout;
             // The hot and new buttons reset page to 1 and set sortType before reloading. Any other
             // id returns without loading.
@@ -31,17 +31,17 @@ public final class CommentSortCheckListener implements RadioGroup.OnCheckedChang
                 case R.id.rb_hot:
                     fragment.page = 1;
                     fragment.sortType = fragment.sortHot;
-                    smartRefreshLayout = (SmartRefreshLayout) fragment._$_findCachedViewById(com.ralrenia.cache.R.id.mRefresh);
+                    smartRefreshLayout = (SmartRefreshLayout) fragment._$_findCachedViewById(R.id.mRefresh);
                     if (smartRefreshLayout != null) {
-                        smartRefreshLayout.A(true);
+                        smartRefreshLayout.setEnableLoadMore(true);
                     }
                     break;
                 case R.id.rb_new:
                     fragment.page = 1;
                     fragment.sortType = fragment.sortNew;
-                    smartRefreshLayout = (SmartRefreshLayout) fragment._$_findCachedViewById(com.ralrenia.cache.R.id.mRefresh);
+                    smartRefreshLayout = (SmartRefreshLayout) fragment._$_findCachedViewById(R.id.mRefresh);
                     if (smartRefreshLayout != null) {
-                        smartRefreshLayout.A(true);
+                        smartRefreshLayout.setEnableLoadMore(true);
                     }
                     break;
                 default:

@@ -50,19 +50,19 @@ public final class DialogConfirmListener implements ConfirmDialog.OnConfirmListe
                 dialog.dismiss();
                 // Here movies must be non-null. The default branch instead sends a null id when
                 // movies is null.
-                pd.d<BaseEntity<MovieBuyResult>> observable = ApiClient.getService().buyMovie(movies.getId());
-                pd.d request = observable.f(he.a_2.b).d(rd.a_2.a()).c(likeFragment.bindToLifecycle());
+                io.reactivex.Observable<BaseEntity<MovieBuyResult>> observable = ApiClient.getService().buyMovie(movies.getId());
+                io.reactivex.Observable request = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(likeFragment.bindToLifecycle());
                 FragmentActivity activity = likeFragment.getActivity();
-                request.b(new LikeBuyCallback(likeFragment, movies, view, position, activity));
+                request.subscribe(new MovieBuyCallback(likeFragment, movies, view, position, activity));
                 return;
             }
             default: {
                 HomeMoreOneFragment homeMoreOneFragment = (HomeMoreOneFragment) fragment;
                 dialog.dismiss();
-                pd.d<BaseEntity<MovieBuyResult>> observable = ApiClient.getService().buyMovie(movies != null ? movies.getId() : null);
-                pd.d request = observable.f(he.a_2.b).d(rd.a_2.a()).c(homeMoreOneFragment.bindToLifecycle());
+                io.reactivex.Observable<BaseEntity<MovieBuyResult>> observable = ApiClient.getService().buyMovie(movies != null ? movies.getId() : null);
+                io.reactivex.Observable request = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(homeMoreOneFragment.bindToLifecycle());
                 FragmentActivity activity = homeMoreOneFragment.getActivity();
-                request.b(new HomeMoreBuyCallback(homeMoreOneFragment, movies, view, position, activity));
+                request.subscribe(new HomeMoreBuyCallback(homeMoreOneFragment, movies, view, position, activity));
                 return;
             }
         }

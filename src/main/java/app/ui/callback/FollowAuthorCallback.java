@@ -34,7 +34,7 @@ public final class FollowAuthorCallback extends ApiStatusCallback {
             fragment.adapter.notifyDataSetChanged();
         }
 
-        cg.b_2.b().f(new PersonFollowEvent(attentionData.getP_id(), status.getStatus()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PersonFollowEvent(attentionData.getP_id(), status.getStatus()));
     }
 
     /**

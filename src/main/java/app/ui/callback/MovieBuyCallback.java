@@ -15,7 +15,7 @@ import api.ApiCallback;
 
 import app.callback.IndexedAction;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 public final class MovieBuyCallback extends ApiCallback {
     public final LikeFragment fragment;
@@ -46,7 +46,7 @@ public final class MovieBuyCallback extends ApiCallback {
             dialog.setConfirmText("立即充值");
             // Confirming runs RechargeGoldAction for this movie, which stores the page source and
             // opens the recharge page.
-            dialog.confirmAction = new IndexedAction(action, 8, dialog);
+            dialog.listener = new IndexedAction(action, 8, dialog);
         } else if (movieCode != null && movieCode == 3) {
             int i = LikeFragment.requestCode;
             // The row is refreshed first. Then the movie is marked bought and a MovieBuyEvent with
@@ -54,7 +54,7 @@ public final class MovieBuyCallback extends ApiCallback {
             fragment.refreshMovieItem(movie, view, position);
             movie.setIs_buy(1);
             ToastUtils2.show(fragment.getContext(), "购买成功,开始下载");
-            cg.b_2.b().f(new MovieBuyEvent(movie.getId()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MovieBuyEvent(movie.getId()));
         }
     }
 }

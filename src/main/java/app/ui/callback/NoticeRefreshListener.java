@@ -1,9 +1,9 @@
 package app.ui.callback;
 
 import com.ralrenia.cache.ui.fragment.NoticeFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class NoticeRefreshListener implements pc.g_2 {
+public final class NoticeRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     public final NoticeFragment fragment;
 
     public NoticeRefreshListener(NoticeFragment fragment) {
@@ -14,7 +14,7 @@ public final class NoticeRefreshListener implements pc.g_2 {
      * Load more increments page before loading, so loadNotices reads the next page number.
      */
     @Override 
-	public final void q(mc.e_2 refreshLayout) {
+	public final void onLoadMore(RefreshLayout refreshLayout) {
         fragment.page++;
         fragment.loadNotices();
     }
@@ -23,7 +23,7 @@ public final class NoticeRefreshListener implements pc.g_2 {
      * Pull-to-refresh restarts from page 1.
      */
     @Override 
-	public final void w(SmartRefreshLayout refreshLayout) {
+	public final void onRefresh(RefreshLayout refreshLayout) {
         fragment.page = 1;
         fragment.loadNotices();
     }

@@ -7,10 +7,10 @@ import api.ApiCallback;
 import com.ralrenia.cache.bean.ListEntity;
 import com.ralrenia.cache.ui.fragment.ProductDetailListFragment;
 
-import pagestate.ErrorCallback;
-import pagestate.EmptyCallback;
+import loadstate.ErrorCallback;
+import loadstate.EmptyCallback;
 
-public final class ProductListCallback extends ApiCallback<ListEntity> {
+public final class ProductListCallback extends ApiCallback<ListEntity<com.ralrenia.cache.bean.Movies>> {
 
     public final ProductDetailListFragment fragment;
 
@@ -26,20 +26,20 @@ public final class ProductListCallback extends ApiCallback<ListEntity> {
     @Override
     public final void onError(Throwable t) {
         super.onError(t);
-        fragment.refreshLayout.s();
-        fragment.refreshLayout.p();
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
         if (fragment.adapter.getData().isEmpty()) {
             fragment.loadService.showCallback(ErrorCallback.class);
         }
     }
 
     @Override
-    public final void onHandleSuccess(ListEntity moviesListEntity) {
+    public final void onHandleSuccess(ListEntity<com.ralrenia.cache.bean.Movies> moviesListEntity) {
         boolean showEmpty = true;
         if (moviesListEntity != null && moviesListEntity.getList() != null) {
             fragment.loadService.showSuccess();
-            fragment.refreshLayout.s();
-            fragment.refreshLayout.p();
+            fragment.refreshLayout.finishRefresh();
+            fragment.refreshLayout.finishLoadMore();
             // Page 1 replaces the data and later pages append.
             if (fragment.page == 1) {
                 fragment.adapter.setNewData(moviesListEntity.getList());
@@ -49,9 +49,9 @@ public final class ProductListCallback extends ApiCallback<ListEntity> {
 
             // a page shorter than 20 items is the last one
             if (moviesListEntity.getList().size() < 20) {
-                fragment.refreshLayout.r();
+                fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                fragment.refreshLayout.A(true);
+                fragment.refreshLayout.setEnableLoadMore(true);
             }
 
             if (!fragment.adapter.getData().isEmpty()) {

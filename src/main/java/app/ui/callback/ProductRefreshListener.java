@@ -1,9 +1,9 @@
 package app.ui.callback;
 
 import com.ralrenia.cache.ui.fragment.ProductDetailListFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class ProductRefreshListener implements pc.g_2 {
+public final class ProductRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     public final ProductDetailListFragment fragment;
 
     public ProductRefreshListener(ProductDetailListFragment fragment) {
@@ -11,7 +11,7 @@ public final class ProductRefreshListener implements pc.g_2 {
     }
 
     @Override 
-	public final void q(mc.e_2 refreshLayout) {
+	public final void onLoadMore(RefreshLayout refreshLayout) {
         fragment.page++;
         fragment.loadMovies();
     }
@@ -21,7 +21,7 @@ public final class ProductRefreshListener implements pc.g_2 {
      * list instead of appending.
      */
     @Override 
-	public final void w(SmartRefreshLayout refreshLayout) {
+	public final void onRefresh(RefreshLayout refreshLayout) {
         fragment.page = 1;
         fragment.adapter.removeAllFooterView();
 

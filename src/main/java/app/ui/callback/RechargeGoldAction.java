@@ -4,12 +4,12 @@ import app.util.MiscUtils;
 
 import com.ralrenia.cache.bean.Movies;
 
-import me.g_2;
+import kotlin.Unit;
 import util.TextUtils2;
-import xe.a_2;
-import ye.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RechargeGoldAction extends k_2 implements a_2 {
+public final class RechargeGoldAction extends Lambda implements Function0 {
     public final Movies movie;
 
     public RechargeGoldAction(Movies movie) {
@@ -23,6 +23,6 @@ public final class RechargeGoldAction extends k_2 implements a_2 {
         // recharge page opens.
         TextUtils2.put("page_source", "1", true).put("page_source_id", movie.getId(), true);
         MiscUtils.navigateTo("/pay/rechargeGold");
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,8 +36,8 @@ public final class StarItemChildClickListener implements BaseQuickAdapter.OnItem
             BaseQuickAdapter adapter, View view, int i) {
         StarListAdapter starAdapter = this.adapter;
         StarListFragment starFragment = this.fragment;
-        ye.j_2.f(starAdapter, "$this_apply");
-        ye.j_2.f(starFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(starAdapter, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(starFragment, "this$0");
         // Rapid repeated taps are dropped before the clicked view is examined.
         if (CryptoUtil.isFastClick()) {
             return;
@@ -48,16 +48,16 @@ public final class StarItemChildClickListener implements BaseQuickAdapter.OnItem
             MiscUtils.navigateTo("/star/starDetail", "id", starList.get(i).getId(), "avatar", starList.get(i).getAvatar());
         } else if (view.getId() == R.id.btnAction) {
             // Guests are sent to login instead of following.
-            if (PlayerApplication.Companion.isGuest()) {
+            if (PlayerApplication.instance.isNotLogin()) {
                 MiscUtils.navigateTo("/app/login");
             } else {
                 String id = starFragment.stars.get(i).getId();
                 // The request is bound to the fragment's lifecycle, and its result goes to a
                 // callback given position i.
-                pd.d<BaseEntity<Object>> observable = ApiClient.getService().followStar(id.toString());
-                pd.d request = observable.f(he.a_2.b).d(rd.a_2.a()).c(starFragment.bindToLifecycle());
+                io.reactivex.Observable<BaseEntity<Object>> observable = ApiClient.getService().followStar(id.toString());
+                io.reactivex.Observable request = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(starFragment.bindToLifecycle());
                 FragmentActivity activity = starFragment.getActivity();
-                request.b(new StarSubscribeCallback(starFragment, i, activity));
+                request.subscribe(new StarSubscribeCallback(starFragment, i, activity));
             }
         }
     }

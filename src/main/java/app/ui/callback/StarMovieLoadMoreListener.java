@@ -3,7 +3,7 @@ package app.ui.callback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrenia.cache.ui.fragment.StarMovieListFragment;
 
-public final class StarMovieLoadMoreListener implements pc.e_2 {
+public final class StarMovieLoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public final StarMovieListFragment fragment;
 
     public StarMovieLoadMoreListener(StarMovieListFragment fragment) {
@@ -11,7 +11,7 @@ public final class StarMovieLoadMoreListener implements pc.e_2 {
     }
 
     @Override
-    public final void q(mc.e_2 it) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         int i = StarMovieListFragment.requestCode;
         StarMovieListFragment fragment = this.fragment;
         // Skipped while a load is running, so one gesture can't advance page twice or start a

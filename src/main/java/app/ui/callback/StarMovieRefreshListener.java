@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrenia.cache.ui.fragment.StarMovieListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import pc.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class StarMovieRefreshListener implements f_2 {
+public final class StarMovieRefreshListener implements OnRefreshListener {
     public final StarMovieListFragment fragment;
 
     public StarMovieRefreshListener(StarMovieListFragment fragment) {
@@ -14,7 +14,7 @@ public final class StarMovieRefreshListener implements f_2 {
     }
 
     @Override
-    public final void w(SmartRefreshLayout it) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         int i = StarMovieListFragment.requestCode;
         StarMovieListFragment fragment = this.fragment;
         // Pull-to-refresh starts again from page 1. Footers are removed before loading, so the

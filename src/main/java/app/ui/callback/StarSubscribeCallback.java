@@ -36,6 +36,6 @@ public final class StarSubscribeCallback extends ApiCallback<Object> {
         ToastUtils2.show(state == 1 ? fragment.getContext() : fragment.getContext(), fragment.getString(state == 1 ? R.string.star_subscribed : R.string.cancel_star_subscribed));
         // The posted state is the opposite of the item's current flag: 1 becomes 0, anything else
         // becomes 1. The item must still hold its old value here.
-        cg.b_2.b().f(new StarSubscribeEvent(fragment.stars.get(position).getId(), state));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StarSubscribeEvent(fragment.stars.get(position).getId(), state));
     }
 }

@@ -39,7 +39,7 @@ public final class SubscribeCallback extends ApiCallback<Object> {
         }
         // The event carries this same modified object and is posted before the row at position is
         // redrawn.
-        cg.b_2.b().f(new SubscribeEvent(productData));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SubscribeEvent(productData));
         fragment.adapter.notifyItemChanged(position);
     }
 }

@@ -29,7 +29,7 @@ public final class SubscriptionListCallback extends ApiCallback {
         SubscriptionFragment fragment = this.fragment;
         SmartRefreshLayout refreshLayout = fragment.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
         }
 
         // A null response is treated as an empty list, so the checks below never see a null
@@ -42,7 +42,7 @@ public final class SubscriptionListCallback extends ApiCallback {
         if (fragment.page == 1) {
             refreshLayout1 = fragment.refreshLayout;
             if (refreshLayout1 != null) {
-                refreshLayout1.A(true);
+                refreshLayout1.setEnableLoadMore(true);
             }
 
             if (fragment.adapter != null) {
@@ -51,7 +51,7 @@ public final class SubscriptionListCallback extends ApiCallback {
         } else {
             refreshLayout1 = fragment.refreshLayout;
             if (refreshLayout1 != null) {
-                refreshLayout1.p();
+                refreshLayout1.finishLoadMore();
             }
 
             // An empty later page adds nothing and skips notifyDataSetChanged.
@@ -70,7 +70,7 @@ public final class SubscriptionListCallback extends ApiCallback {
         boolean gt = (entity.getList().size() > 0);
         View emptyView = fragment.emptyView;
         if (emptyView != null) {
-            emptyView.setVisibility(gt ? View.VISIBLE : View.GONE);
+            emptyView.setVisibility(gt ? View.GONE : View.VISIBLE);
         }
 
         // Less than a full page: nothing more to load
@@ -79,7 +79,7 @@ public final class SubscriptionListCallback extends ApiCallback {
             // first page ends it too.
             refreshLayout1 = fragment.refreshLayout;
             if (refreshLayout1 != null) {
-                refreshLayout1.A(false);
+                refreshLayout1.setEnableLoadMore(false);
             }
 
             // Old footers are removed now and a fresh one is added on the next layout pass, so at
@@ -105,12 +105,12 @@ public final class SubscriptionListCallback extends ApiCallback {
         SubscriptionFragment fragment = this.fragment;
         SmartRefreshLayout refreshLayout = fragment.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
         }
 
         refreshLayout = fragment.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.p();
+            refreshLayout.finishLoadMore();
         }
 
     }

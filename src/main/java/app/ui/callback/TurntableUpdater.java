@@ -10,7 +10,7 @@ import com.ralrenia.cache.ui.fragment.HomeFragment;
 import com.ralrenia.cache.ui.widget.DragFrameLayout;
 import com.player.app.R;
 
-public final class TurntableUpdater extends ye.k_2 implements xe.l_2<Turntable, me.g_2> {
+public final class TurntableUpdater extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Turntable, kotlin.Unit> {
 
 	public final HomeFragment fragment;
 
@@ -20,9 +20,9 @@ public final class TurntableUpdater extends ye.k_2 implements xe.l_2<Turntable, 
 	}
 
 	@Override
-	public final me.g_2 invoke(Turntable turntable) {
+	public final kotlin.Unit invoke(Turntable turntable) {
 		Turntable it = turntable;
-		ye.j_2.f(it, "it");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
 		HomeFragment playerHomeFragment = fragment;
 		View view = playerHomeFragment.rootView;
@@ -48,7 +48,7 @@ public final class TurntableUpdater extends ye.k_2 implements xe.l_2<Turntable, 
 				btnTurntable.setVisibility(8);
 			}
 		}
-		return me.g_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 

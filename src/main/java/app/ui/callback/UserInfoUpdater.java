@@ -26,7 +26,7 @@ import loader.ImageLoader;
  * Fills the profile screen from a user info result. A null argument changes nothing and still
  * returns me.g_2.a.
  */
-public final class UserInfoUpdater extends ye.k_2 implements xe.l_2<UserInfo, me.g_2> {
+public final class UserInfoUpdater extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<UserInfo, kotlin.Unit> {
 
 	public final MineFragment fragment;
 
@@ -36,7 +36,7 @@ public final class UserInfoUpdater extends ye.k_2 implements xe.l_2<UserInfo, me
 	}
 
 	@Override
-	public final me.g_2 invoke(UserInfo userInfo) {
+	public final kotlin.Unit invoke(UserInfo userInfo) {
 		UserInfo userInfo2 = userInfo;
 		if (userInfo2 != null) {
 			MineFragment playerMeFragment = fragment;
@@ -45,10 +45,10 @@ public final class UserInfoUpdater extends ye.k_2 implements xe.l_2<UserInfo, me
 			if (freeMoneyPresenter != null) {
 				freeMoneyPresenter.refresh();
 			}
-			boolean isUse = PlayerApplication.Companion.isGuest();
+			boolean isUse = PlayerApplication.instance.isNotLogin();
 			String avatar = userInfo2.getAvatar();
 			ImageView ivHead = (ImageView) playerMeFragment._$_findCachedViewById(R$id.iv_head);
-			ye.j_2.e(ivHead, "iv_head");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivHead, "iv_head");
 			ImageLoader.Companion.loadImage(R.drawable.ic_head_l, ivHead, avatar);
 			// Guests get the nickname and sex icon set to INVISIBLE (4), so their space is kept.
 			// The login tip is shown and the watch count is GONE (8).
@@ -165,7 +165,7 @@ public final class UserInfoUpdater extends ye.k_2 implements xe.l_2<UserInfo, me
 				}
 				XBanner xBanner2 = (XBanner) playerMeFragment._$_findCachedViewById(R$id.mine_banner);
 				if (xBanner2 != null) {
-					xBanner2.B = new TaggedAction(9);
+					xBanner2.loadImage(new TaggedAction(9));
 				}
 				XBanner xBanner3 = (XBanner) playerMeFragment._$_findCachedViewById(R$id.mine_banner);
 				if (xBanner3 != null) {
@@ -174,10 +174,10 @@ public final class UserInfoUpdater extends ye.k_2 implements xe.l_2<UserInfo, me
 				}
 				XBanner xBanner4 = (XBanner) playerMeFragment._$_findCachedViewById(R$id.mine_banner);
 				if (xBanner4 != null) {
-					xBanner4.h(R.layout.xbanner_item_image, adList);
+					xBanner4.setBannerData(R.layout.xbanner_item_image, adList);
 				}
 			}
 		}
-		return me.g_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.R;
+import com.player.app.R;
 import com.ralrenia.cache.adapter.StarFilterAdapter;
 import com.ralrenia.cache.apphttp.AppClient;
 import com.ralrenia.cache.dialog.base.BaseDialog;
@@ -47,6 +47,8 @@ import com.umeng.commonsdk.UMConfigure;
 import actions.SaveResultCallback;
 import api.ApiService2;
 import common.AppActions;
+import dialogs.PromptDialog;
+import dialogs.TipDialog;
 import http.RequestHelper;
 import app.marquee.ShareHelper;
 import panel.SelectorView;
@@ -144,7 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16 -> {
                 FunctionActivity functionActivity = (FunctionActivity) target;
                 // Guests are sent to login instead of opening the folder list.
-                if (PlayerApplication.Companion.isNotLoggedIn()) {
+                if (PlayerApplication.instance.isNotLogin()) {
                     MiscUtils.navigateTo("/app/login");
                 } else {
                     functionActivity.startActivity(new Intent(functionActivity, MySheetFolderActivity.class));
@@ -155,10 +157,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StarMoviesActivity starMoviesActivity = (StarMoviesActivity) target;
                 // Guests go to login. A logged-in user sends the subscribe request, which is bound
                 // to this activity's lifecycle.
-                if (PlayerApplication.Companion.isNotLoggedIn()) {
+                if (PlayerApplication.instance.isNotLogin()) {
                     MiscUtils.navigateTo("/app/login");
                 } else {
-                    ApiService2.get().subscribeStar(starMoviesActivity.starId).compose(new ActivityLifecycleTransformer(starMoviesActivity)).subscribe(new StarSubscribeCallback(starMoviesActivity));
+                    ApiService2.get().followStar(starMoviesActivity.starId).compose(new ActivityLifecycleTransformer(starMoviesActivity)).subscribe(new StarSubscribeCallback(starMoviesActivity));
                 }
             }
             case 19 -> {
@@ -207,7 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The tenth tap reveals the channel info
                 if (clickCount == 10) {
                     StringBuffer stringBuffer = new StringBuffer("渠道号：");
-                    stringBuffer.append(PlayerApplication.Companion.channel);
+                    stringBuffer.append(PlayerApplication.instance.channel);
                     stringBuffer.append("\n");
                     stringBuffer.append("友盟渠道号：");
                     stringBuffer.append(UMConfigure.sChannel);
@@ -244,7 +246,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (maxAmount == -1) {
                         // Neither value is known, so a toast is shown and the amount field is left
                         // untouched.
-                        ToastUtils.b("未获取到最大金额");
+                        ToastUtils.showShort("未获取到最大金额");
                         return;
                     }
                     amount = maxAmount;

@@ -34,7 +34,7 @@ public final class CommentActionListener implements TextView.OnEditorActionListe
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch (this.type) {
             case 0:
-                CommentListFragment fragment = (CommentListFragment) this.target;
+                CommentFragment fragment = (CommentFragment) this.target;
                 boolean result;
                 // Proceed on actionId 4. On any other action, proceed only when a key event with
                 // code 66 came with it.
@@ -49,7 +49,7 @@ public final class CommentActionListener implements TextView.OnEditorActionListe
                 }
 
                 // Guests are sent to the login route, and the action is still reported as handled.
-                if (PlayerApplication.instance.isGuest()) {
+                if (PlayerApplication.instance.isNotLogin()) {
                     MiscUtils.navigateTo("/app/login");
                 } else {
                     String content = fragment.etComment.getText().toString();
@@ -61,12 +61,12 @@ public final class CommentActionListener implements TextView.OnEditorActionListe
                         // The statistic is reported before the request, so it is logged even when
                         // the reply fails.
                         StatisticsPresenter.INSTANCE.report(StatisticsBean.Companion.commentVideo(fragment.videoId, content).toJson());
-                        pd.d<BaseEntity<Object>> subscribe = ApiService2.getInstance()
-                                .replyComment(fragment.videoId, String.valueOf(fragment.comment.getId()), content);
+                        io.reactivex.Observable<BaseEntity<Object>> subscribe = ApiService2.getInstance()
+                                .addComment(fragment.videoId, String.valueOf(fragment.comment.getId()), content);
                         // mContext must be an RxAppCompatActivity, and an Activity below, or these
                         // casts throw.
                         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) fragment.mContext;
-                        RxLifecycleHelper.bind(rxAppCompatActivity, subscribe).b(new ReplyCommentCallback(fragment, (Activity) fragment.mContext, content));
+                        RxLifecycleHelper.bind(rxAppCompatActivity, subscribe).subscribe(new ReplyCommentCallback(fragment, (Activity) fragment.mContext, content));
                     }
                 }
                 result = true;
@@ -81,7 +81,7 @@ public final class CommentActionListener implements TextView.OnEditorActionListe
         if (actionId != 4 && (event == null || event.getKeyCode() != 66)) {
             result = false;
         } else {
-            EditText editText = (EditText) activity._$_findCachedViewById(com.ralrenia.cache.R.id.et_reply);
+            EditText editText = (EditText) activity._$_findCachedViewById(R.id.et_reply);
             String obj = String.valueOf(editText == null ? null : editText.getText());
             // trim characters <= ' ' from both ends
             int length = obj.length() - 1;
@@ -108,11 +108,11 @@ public final class CommentActionListener implements TextView.OnEditorActionListe
                 ToastUtils2.show(activity, activity.getString(R.string.input_comment_content_tips));
             } else {
                 // Only the trimmed text is reported and sent.
-                StatisticsPresenter.INSTANCE.report(StatisticsBean.Companion.commentVideo(activity.videoId, observable).toJson());
+                StatisticsPresenter.INSTANCE.report(StatisticsBean.Companion.commentVideo(activity.movieId, observable).toJson());
                 ApiService2.getInstance()
-                        .commentVideo(activity.videoId, observable)
-                        .c(new RxActivityTransformer(activity))
-                        .b(new CommentSuccessCallback(activity));
+                        .addMovieComment(activity.movieId, observable)
+                        .compose(new RxActivityTransformer<>(activity))
+                        .subscribe(new CommentSuccessCallback(activity));
             }
             result = true;
         }

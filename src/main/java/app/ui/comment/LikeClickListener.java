@@ -17,14 +17,14 @@ public final class LikeClickListener implements LikeStateListener {
 
     @Override
     public final void onAlreadyLiked(LikeButton likeButton, int position) {
-        ToastUtils2.show(fragment.activity, fragment.getString(R.string.already_liked));
+        ToastUtils2.show(fragment.mContext, fragment.getString(R.string.already_liked));
     }
 
     @Override
     public final void onLike(LikeButton likeButton, int position) {
         // The button has already switched to liked by the time this runs. A guest is sent to
         // login, and the button is reset so it does not show a like that was never sent.
-        if (PlayerApplication.Companion.isNotLoggedIn()) {
+        if (PlayerApplication.instance.isNotLogin()) {
             MiscUtils.navigateTo("/app/login");
             likeButton.setLiked(Boolean.FALSE);
             return;
@@ -38,8 +38,8 @@ public final class LikeClickListener implements LikeStateListener {
         fragment.adapter.notifyItemChanged(position);
         String commentId = "" + item.getId();
         // fragment.activity must be an RxAppCompatActivity. The request is bound to its lifecycle.
-        RxAppCompatActivity activity = (RxAppCompatActivity) fragment.activity;
-        LifecycleBinder.bind(activity, ApiService2.get().likeComment(fragment.targetId, commentId)).subscribe(new LikeObserver(activity, likeButton));
+        RxAppCompatActivity activity = (RxAppCompatActivity) fragment.mContext;
+        LifecycleBinder.bind(activity, ApiService2.get().likeComment(fragment.videoId, commentId)).subscribe(new LikeObserver(activity, likeButton));
     }
 
     public LikeClickListener(CommentFragment fragment) {

@@ -2,14 +2,14 @@ package app.ui.comment;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshLoadListener;
-import refreshcore.RefreshContainer;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class RefreshCallback implements RefreshLoadListener {
+public final class RefreshCallback implements OnRefreshLoadMoreListener {
     public final CommentFragment fragment;
 
     @Override
-    public final void onLoadMore(RefreshContainer refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         CommentFragment fragment = this.fragment;
         // The page number is raised before loading, so the request asks for the next page.
         fragment.page += 1;
@@ -17,7 +17,7 @@ public final class RefreshCallback implements RefreshLoadListener {
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         CommentFragment fragment = this.fragment;
         // Pages count from 1, so a refresh reloads from the first page.
         fragment.page = 1;

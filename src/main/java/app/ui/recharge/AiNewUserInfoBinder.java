@@ -3,7 +3,7 @@ package app.ui.recharge;
 import android.widget.ImageView;
 
 import app.helper.ImageLoader;
-import com.ralrenia.cache.R;
+import com.player.app.R;
 import com.ralrenia.cache.bean.AIUserBean;
 import com.ralrenia.cache.ui.ai.place.AIPlaceFragmentNew;
 import com.ralrenia.cache.widget.MediumTextView;

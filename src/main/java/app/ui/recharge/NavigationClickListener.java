@@ -3,7 +3,7 @@ package app.ui.recharge;
 import android.view.View;
 
 import app.ai.AiSource;
-import app.crypto.CryptoUtil;
+import crypto.CryptoUtil;
 import app.home.ConfigResultHandler;
 import app.text.TextUtils2;
 import app.util.MiscUtils;
@@ -38,7 +38,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = AIPlaceFragment.classInitMarker;
-                ConfigPresenter.INSTANCE.fetchConfig(ConfigResultHandler.INSTANCE);
+                ConfigPresenter.INSTANCE.loadConfig(ConfigResultHandler.INSTANCE);
                 return;
             case 2:
                 int i3 = AIPlaceFragmentNew.classInitMarker;
@@ -81,7 +81,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 9:
                 int i8 = SetAccountPwdActivity.classInitMarker;
                 // When CryptoUtil.isAllowed() is false, the click does nothing at all.
-                if (CryptoUtil.isAllowed()) {
+                if (CryptoUtil.isAvailable()) {
                     MiscUtils.navigateTo("/user/forgetPassword");
                     return;
                 }

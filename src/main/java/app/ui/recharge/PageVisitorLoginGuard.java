@@ -12,11 +12,11 @@ public final class PageVisitorLoginGuard implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void d(int i) {
+    public final void onPageSelected(int i) {
         // Only index 1 is checked: with no user info, or is_visitor other than 2, login opens;
         // other indexes never navigate.
         boolean loggedIn = true;

@@ -73,7 +73,7 @@ import java.util.Set;
 
 import nav.Navigator;
 
-import net.ApiClient;
+import api.ApiClient;
 
 import overlay.OverlayController;
 
@@ -165,8 +165,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 AIPlaceFragment fragment = (AIPlaceFragment) target;
                 FragmentActivity activity = fragment.requireActivity();
-                x2.a_2.b();
-                x2.a_2.a("/ai/creationList").withInt("position", 0).navigation(activity);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ai/creationList").withInt("position", 0).navigation(activity);
                 break;
             }
             case 12: {
@@ -198,7 +198,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 16:
-                ((CollectLongVideoFragment) target).toggleEdit();
+                ((CollectLongVideoFragment) target).switchEditState();
                 break;
             case 17:
                 GamesPresenter.INSTANCE.openGamePage((GamePurseActivity) target, "transaciton", "\u4ea4\u6613\u8bb0\u5f55");
@@ -222,9 +222,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     message = activity.getString(R.string.login_account_empty);
                 } else if (!TextUtils.isEmpty(pwd)) {
                     if (pwd.equals(pwd2)) {
-                        ApiClient.getService().register(userName, pwd, pwd2)
-                                .c(new LoadingTransformer(activity))
-                                .b(new RegisterObserver(activity));
+                        ApiClient.getService().regBoyuAccount(userName, pwd, pwd2)
+                                .compose(new LoadingTransformer(activity))
+                                .subscribe(new RegisterObserver(activity));
                         // Leaves the switch early so the toast below is skipped once the request
                         // is sent.
                         break;
@@ -315,9 +315,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 GameWalletActivity activity = (GameWalletActivity) target;
                 // Repeated fast taps are dropped so only one wallet request is sent.
                 if (!ClickUtils.isFastClick()) {
-                    ApiClient.getService().fetchGameWallet()
-                            .c(new LoadingTransformer(activity))
-                            .b(new GameWalletObserver(activity));
+                    ApiClient.getService().getFbxAmount()
+                            .compose(new LoadingTransformer(activity))
+                            .subscribe(new GameWalletObserver(activity));
                 }
                 break;
             }
@@ -334,15 +334,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                             activity.getResources().getString(R.string.login_phone_incorrect));
                 } else {
                     ApiClient.getService().sendSmsCode("86", phone, 1)
-                            .c(new LoadingTransformer(activity))
-                            .b(new SmsCodeObserver(activity));
+                            .compose(new LoadingTransformer(activity))
+                            .subscribe(new SmsCodeObserver(activity));
                 }
                 break;
             }
             case 26: {
                 ShortVideoFragment fragment = (ShortVideoFragment) target;
                 Context context = fragment.getContext();
-                if (PlayerApplication.instance.needLogin()) {
+                if (PlayerApplication.instance.isNotLogin()) {
                     Intent intent = new Intent(context, LoginKmActivity.class);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the start also works from a
                     // context that is not an Activity.

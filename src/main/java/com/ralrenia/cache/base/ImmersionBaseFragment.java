@@ -5,15 +5,14 @@ import android.view.View;
 
 import basic.BasicFragment;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.ralrenia.cache.utils.PageTracker;
 import com.tdmomoowi.nkbofcebbjqtdfjwogojbfdfjabloebmcceec.R;
 import com.umeng.analytics.MobclickAgent;
 
 import http.RequestCanceler;
 
-import z8.g_2;
-import z8.o_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Base fragment that sets up the status and navigation bars and reports page start and end to
@@ -42,15 +41,15 @@ public class ImmersionBaseFragment extends BasicFragment {
      */
     public void initImmersionBar(View headTopView) {
         try {
-            g_2 bar = o_2.a_2.a.a(this);
-            bar.p(isDark());
-            g_2 fitsLayoutOverlap = bar.q(headTopView);
-            fitsLayoutOverlap.k.a = y0.b_2.b(fitsLayoutOverlap.a, getStatusBarColor());
-            fitsLayoutOverlap.h(getNavigationBarColor());
-            fitsLayoutOverlap.j(isDark());
-            fitsLayoutOverlap.f();
+            ImmersionBar bar = ImmersionBar.with(this);
+            bar.statusBarDarkFont(isDark());
+            ImmersionBar fitsLayoutOverlap = bar.titleBar(headTopView);
+            fitsLayoutOverlap.statusBarColor(getStatusBarColor());
+            fitsLayoutOverlap.navigationBarColor(getNavigationBarColor());
+            fitsLayoutOverlap.navigationBarDarkIcon(isDark());
+            fitsLayoutOverlap.init();
         } catch (Exception e) {
-            f_2.a(e.toString());
+            LogUtils.e(e.toString());
         }
     }
 

@@ -3,6 +3,7 @@ package com.google.android.material.search;
 import android.view.View;
 
 import access.ListenerRegistry;
+import reflect.PrivateMembers;
 
 /**
  * Adds the q0/r0 pair on attach and removes the same pair on detach, so the registration is held
@@ -18,12 +19,12 @@ public final class a_2 implements View.OnAttachStateChangeListener {
     @Override
     public final void onViewAttachedToWindow(View view) {
         SearchBar searchBar = this.a;
-        ListenerRegistry.add(searchBar.q0, searchBar.r0);
+        ListenerRegistry.add(PrivateMembers.get(searchBar, "accessibilityManager"), PrivateMembers.get(searchBar, "touchExplorationStateChangeListener"));
     }
 
     @Override
     public final void onViewDetachedFromWindow(View view) {
         SearchBar searchBar = this.a;
-        ListenerRegistry.remove(searchBar.q0, searchBar.r0);
+        ListenerRegistry.remove(PrivateMembers.get(searchBar, "accessibilityManager"), PrivateMembers.get(searchBar, "touchExplorationStateChangeListener"));
     }
 }

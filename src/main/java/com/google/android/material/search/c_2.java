@@ -28,9 +28,8 @@ public final class c_2 implements View.OnTouchListener {
         switch (kind) {
             case 0:
                 SearchView searchView = (SearchView) obj;
-                int searchViewMarker = SearchView.D;
-                if (searchView.h()) {
-                    searchView.f();
+                if (searchView.isAdjustNothingSoftInputMode()) {
+                    searchView.clearFocusAndHideKeyboard();
                 }
                 // Every branch returns false, so the touch is never consumed and normal touch
                 // handling still runs.

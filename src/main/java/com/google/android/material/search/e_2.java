@@ -23,7 +23,6 @@ public final class e_2 implements InsetsListener {
 
     @Override
     public final WindowInsetsData onApplyInsets(View view, WindowInsetsData insets) {
-        int searchViewMarker = SearchView.D;
         ViewGroup.MarginLayoutParams marginLayoutParams = this.a;
         // Example: b of 16 and a left inset of 24 give leftMargin 40 on every pass, not 40, then
         // 64.

@@ -105,16 +105,15 @@ public final class f_2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SearchView searchView = (SearchView) obj;
-                int searchViewMarker = SearchView.D;
-                searchView.l();
+                searchView.hide();
                 return;
             case 1:
-                androidx.fragment.app.l_2 dialogFragment = (InfoDialog) obj;
+                androidx.fragment.app.DialogFragment dialogFragment = (InfoDialog) obj;
                 int infoDialogMarker = InfoDialog.staticMarker;
                 dialogFragment.dismiss();
                 return;
             case 2:
-                com.google.android.material.bottomsheet.c_2 bottomSheetDialog = (InfoBottomSheet) obj;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheetDialog = (InfoBottomSheet) obj;
                 int bottomSheetMarker = InfoBottomSheet.staticMarker;
                 bottomSheetDialog.dismiss();
                 return;
@@ -122,7 +121,7 @@ public final class f_2 implements View.OnClickListener {
                 // The listener must be a ShareHandler, or the cast fails. It gets the localized
                 // save-QR text.
                 ShareDialog.Listener shareListener = ((ShareDialog) obj).listener;
-                String saveQrText = com.blankj.utilcode.util.l_2.a(R.string.dialog_share_save_qr);
+                String saveQrText = com.blankj.utilcode.util.StringUtils.getString(R.string.dialog_share_save_qr);
                 ((ShareHandler) shareListener).handle(saveQrText);
                 return;
             case 4:
@@ -179,7 +178,7 @@ public final class f_2 implements View.OnClickListener {
                 return;
             case 8:
                 CollectLongVideoFragment collectFragment = (CollectLongVideoFragment) obj;
-                int collectMarker = CollectLongVideoFragment.staticMarker;
+                int collectMarker = CollectLongVideoFragment.DEFAULT_INDEX;
                 Checks.checkParameterNotNull(collectFragment, "this$0");
                 BaseSheetDialog sheetDialog = collectFragment.sheetDialog;
                 // With no sheetDialog the click is ignored. The "sheetDialog" tag names the
@@ -195,7 +194,7 @@ public final class f_2 implements View.OnClickListener {
                 Checks.checkParameterNotNull(welfareCenterActivity, "this$0");
                 // The request is tied to the activity through RequestTransformer, and
                 // WelfareCallback handles the result.
-                ApiService2.get().getWelfareInfo().compose(new RequestTransformer(welfareCenterActivity)).subscribe(new WelfareCallback(welfareCenterActivity));
+                ApiService2.get().getGameActivityList().compose(new RequestTransformer(welfareCenterActivity)).subscribe(new WelfareCallback(welfareCenterActivity));
                 return;
             case 10:
                 GamePurseActivity gamePurseActivity = (GamePurseActivity) obj;
@@ -229,7 +228,7 @@ public final class f_2 implements View.OnClickListener {
                     ToastUtils2.show(loginActivity, loginActivity.getString(R.string.login_account_empty));
                 } else if (!TextUtils.isEmpty(password)) {
                     // Sent only when both fields are non-empty, with the text exactly as typed.
-                    ApiService2.get().login(userName, password).compose(new RequestTransformer(loginActivity)).subscribe(new LoginCallback(loginActivity));
+                    ApiService2.get().boyuLogin(userName, password).compose(new RequestTransformer(loginActivity)).subscribe(new LoginCallback(loginActivity));
                 } else {
                     ToastUtils2.show(loginActivity, loginActivity.getString(R.string.login_pwd_empty));
                 }
@@ -274,7 +273,7 @@ public final class f_2 implements View.OnClickListener {
                 tagActivityNew.tags.clear();
                 ((Button) tagActivityNew._$_findCachedViewById(R$id.btnCommit)).setText("确认");
                 ((Button) tagActivityNew._$_findCachedViewById(R$id.btnCommit)).setClickable(false);
-                BaseQuickAdapter tagAdapter = tagActivityNew.eAdapter;
+                BaseQuickAdapter tagAdapter = tagActivityNew.tagAdapter;
                 // eAdapter must be set. If throwUninitialized returns, throw null raises a
                 // NullPointerException.
                 if (tagAdapter == null) {
@@ -294,7 +293,7 @@ public final class f_2 implements View.OnClickListener {
                         ((MoviesTag) multiItemEntity).setSelectedCount(0);
                     }
                 }
-                RecyclerView.Adapter tagAdapter2 = tagActivityNew.eAdapter;
+                RecyclerView.Adapter tagAdapter2 = tagActivityNew.tagAdapter;
                 if (tagAdapter2 == null) {
                     Checks.throwUninitialized("eAdapter");
                     throw null;

@@ -17,24 +17,24 @@ import app.exchange.ExchangeObserver
 import app.mine.CheckInObserver
 import app.password.ChangePasswordObserver
 import app.router.RouteUtil
-import app.share.ShareHandler
+import callback.ShareHandler
 import app.shortvideo.ShortVideoActionObserver
 import app.task.TaskUtil
-import app.ui.comment.ConfirmDialog
+import dialog.ConfirmDialog
 import app.ui.comment.NoticeDialog
-import app.ui.comment.NoticeDialogFragment
-import app.ui.comment.ShareDialog
+import dialogs.NoticeDialogFragment
+import dialogs.ShareDialog
 import app.ui.comment.TopUpDialog
 import app.ui.comment.TopUpObserver
 import app.ui.download.DownloadDialog
 import app.ui.result.ResultDialog
-import app.wallet.GameWalletObserver
+import wallet.GameWalletObserver
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.main.R
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.StringUtils
 import com.google.android.material.textfield.k_2
 import com.ralrenia.cache.PlayerApplication
-import com.ralrenia.cache.R as CacheR
+import com.player.app.R as CacheR
 import com.ralrenia.cache.base.AppActivity
 import com.ralrenia.cache.bean.BaseEntity
 import com.ralrenia.cache.bean.SheetFolder
@@ -54,7 +54,7 @@ import com.ralrenia.cache.ui.page.games.GamesPresenter
 import com.ralrenia.cache.ui.page.games.HomeGamesFragment
 import com.ralrenia.cache.ui.page.login.LoginKmSmsActivity
 import com.ralrenia.cache.ui.page.main.FunctionActivity
-import com.ralrenia.cache.ui.page.main.FunctionObserver
+import com.ralrenia.cache.ui.page.main.FunctionHotTagsCallback
 import com.ralrenia.cache.ui.page.main.StarDetailActivity
 import com.ralrenia.cache.ui.page.main.UserMangerActivity
 import com.ralrenia.cache.ui.page.mine.GameWalletActivity
@@ -85,7 +85,7 @@ class h_2(
                 with(b as SearchView) {
                     // Clears the query text before j() runs.
                     editText.setText("")
-                    j()
+                    requestFocusAndShowKeyboardIfNeeded()
                 }
             }
             1 -> {
@@ -95,7 +95,7 @@ class h_2(
                 (b as AppActivity).onReload(v)
             }
             3 -> {
-                (b as ConfirmDialog).confirmListener?.onConfirm()
+                (b as ConfirmDialog).listener?.onConfirm()
             }
             4 -> {
                 (b as NoticeDialogFragment).dismiss()
@@ -105,7 +105,7 @@ class h_2(
             }
             6 -> {
                 with(b as ShareDialog) {
-                    (listener as ShareHandler).onCopy(l_2.a(R.string.dialog_share_copy))
+                    (listener as ShareHandler).onCopy(StringUtils.getString(R.string.dialog_share_copy))
                 }
             }
             7 -> {
@@ -136,7 +136,7 @@ class h_2(
                 with(b as AIPlaceFragment) {
                     // Logged-out users are sent to login. Otherwise the refresh icon spins one
                     // full turn while the token is requested.
-                    if (PlayerApplication.instance.isNotLoggedIn())
+                    if (PlayerApplication.instance.isNotLogin())
                         RouteUtil.navigate("/app/login")
                     else {
                         ObjectAnimator.ofFloat(view?.findViewById<ImageView>(CacheR.id.iv_refresh), View.ROTATION, 0f, 360f).start()
@@ -161,13 +161,13 @@ class h_2(
             }
             14 -> {
                 with(b as MineFragment) {
-                    if (PlayerApplication.instance.isNotLoggedIn()) {
+                    if (PlayerApplication.instance.isNotLogin()) {
                         RouteUtil.navigate("/app/login")
                     } else {
                         // Nothing happens while presenter is null. The presenter's view must be an
                         // RxFragment to bind the check-in request.
                         presenter?.let { minePresenter ->
-                            val request = ApiService2.getInstance().checkIn()
+                            val request = ApiService2.getInstance().signIn()
                             val rxFragment = minePresenter.view as RxFragment
                             request.subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,7 +192,7 @@ class h_2(
                     // Fast repeat taps are dropped, and an empty code sends nothing.
                     if (!CryptoUtil.isFastClick()) {
                         if (!TextUtils.isEmpty(findViewById<EditText>(CacheR.id.et_code).text.toString())) {
-                            ApiService2.getInstance().exchangeCode(
+                            ApiService2.getInstance().openRechargeGift(
                                 findViewById<EditText>(CacheR.id.et_code).text.toString(),
                                 2
                             )
@@ -230,9 +230,9 @@ class h_2(
             }
             23 -> {
                 with(b as FunctionActivity) {
-                    ApiService2.getInstance().getFunctionData()
+                    ApiService2.getInstance().getHotKeywords()
                         .compose(ActivityTransformer(this))
-                        .subscribe(FunctionObserver(this))
+                        .subscribe(FunctionHotTagsCallback(this))
                 }
             }
 
@@ -253,7 +253,7 @@ class h_2(
             26 -> {
                 with(b as GameWalletActivity) {
                     ObjectAnimator.ofFloat(findViewById<ImageView>(CacheR.id.iv_refresh), View.ROTATION, 0f, 360f).start()
-                    ApiService2.getInstance().getGameBalance().compose(ActivityTransformer(this)).subscribe(GameWalletObserver(this, true))
+                    ApiService2.getInstance().getFbxAmount().compose(ActivityTransformer(this)).subscribe(GameWalletObserver(this, true))
                 }
             }
             27 -> {
@@ -289,7 +289,7 @@ class h_2(
                             newPwd != cfmPwd -> "新密码不一致"
                             newPwd == oldPwd -> "新老密码不能一致"
                             else -> {
-                                ApiService2.getInstance().changePassword(oldPwd, newPwd, cfmPwd).compose(
+                                ApiService2.getInstance().updatePassword(oldPwd, newPwd, cfmPwd).compose(
                                     ActivityTransformer(this)
                                 ).subscribe(ChangePasswordObserver(this, newPwd))
                                 // Returns so the toast below is skipped once the request is sent.
@@ -304,8 +304,8 @@ class h_2(
                 // Logged-out users go to login. Otherwise the action on targetId is sent, bound to
                 // this activity.
                 with(b as ShortVideoHomeActivity) {
-                    if (PlayerApplication.instance.isNotLoggedIn()) RouteUtil.navigate("/app/login")
-                    else VideoApiService.getInstance().requestAction(targetId)
+                    if (PlayerApplication.instance.isNotLogin()) RouteUtil.navigate("/app/login")
+                    else VideoApiService.getInstance().followAuthor(targetId)
                         .compose(ActivityTransformer(this)).subscribe(ShortVideoActionObserver(this))
                 }
             }

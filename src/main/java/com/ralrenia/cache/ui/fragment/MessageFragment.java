@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import loadstate.EmptyCallback;
 import loadstate.ErrorCallback;
 
-import mc.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import pc.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged message list wrapped in LoadSir. Pull-to-refresh and reload from the error or empty state
@@ -88,11 +88,11 @@ public class MessageFragment extends LazyFragment implements Callback.OnReloadLi
 
         adapter.setOnItemClickListener(new TaggedCallback(NONE, this));
 
-        refreshLayout.B(false);
-        refreshLayout.E(new g_2() {
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void w(@NonNull SmartRefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page is reset before loading, so a successful result replaces the list instead
                 // of appending to it.
                 page = 1;
@@ -100,7 +100,7 @@ public class MessageFragment extends LazyFragment implements Callback.OnReloadLi
             }
 
             @Override
-            public void q(@NonNull e_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Page is advanced before the request is made, so the request asks for the next
                 // page.
                 page++;
@@ -118,7 +118,7 @@ public class MessageFragment extends LazyFragment implements Callback.OnReloadLi
 
     public void loadMessages() {
         // Page is sent as a decimal string; for example, page 3 becomes "3".
-        ApiService2.getApi().getMessageList("" + page).f(he.a_2.b).d(rd.a_2.a()).c(bindToLifecycle()).b(new ApiCallback<ListEntity<MessageItemDataModel>>(getActivity(), false) {
+        ApiService2.getApi().getMessages("" + page).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new ApiCallback<ListEntity<MessageItemDataModel>>(getActivity(), false) {
 
             @Override
             public void onHandleSuccess(ListEntity<MessageItemDataModel> entity) {
@@ -140,7 +140,7 @@ public class MessageFragment extends LazyFragment implements Callback.OnReloadLi
                     loadService.showCallback(EmptyCallback.class);
                 }
                 // A zero unread count is posted after every successful page with a non-null list.
-                b_2.b().f(new NoticeMsgUnReadNumberEvent(0));
+                EventBus.getDefault().post(new NoticeMsgUnReadNumberEvent(0));
             }
 
             @Override
@@ -156,7 +156,8 @@ public class MessageFragment extends LazyFragment implements Callback.OnReloadLi
             @Override
             public void onComplete() {
                 super.onComplete();
-                refreshLayout.s();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -174,7 +175,7 @@ public class MessageFragment extends LazyFragment implements Callback.OnReloadLi
         // Request code 1 matches the one MessageDetailObserver starts the detail screen with. Zero
         // is posted whatever the resultCode is.
         if (requestCode == 1) {
-            b_2.b().f(new NoticeMsgUnReadNumberEvent(0));
+            EventBus.getDefault().post(new NoticeMsgUnReadNumberEvent(0));
         }
     }
 

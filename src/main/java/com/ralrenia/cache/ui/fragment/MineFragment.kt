@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.search.h_2
 import com.ralrenia.cache.PlayerApplication
 import com.ralrenia.cache.adapter.MineAdapter
@@ -73,28 +73,29 @@ import profile.ProfileClickListener
 import vip.VipClickListener
 import vip.WalletClickListener
 
-import z8.o_2
+import com.gyf.immersionbar.ImmersionBar
 
 class MineFragment : LazyFragment(), PayAndSignInView {
 
-    private var presenter: FreeMoneyPresenter? = null
+    @JvmField var presenter: FreeMoneyPresenter? = null
     private var topMenuAdapter: TopMenuAdapter? = null
     private var unreadNotice = false
 
     companion object {
         const val initialType: Int = 0
+        const val classInitMarker: Int = 0
     }
     override fun initImmersionBar(view: View) {
         // Failures in status-bar setup are only logged, so they cannot abort initView.
         try {
-            o_2.a_2.a.a(this)
-                .p(false)
-                .q(view)
-                .h(R.color.home_bottom)
-                .j(false)
-                .f()
+            ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .titleBar(view)
+                .navigationBarColor(R.color.home_bottom)
+                .navigationBarDarkIcon(false)
+                .init()
         } catch (e: Exception) {
-            f_2.a(e.toString())
+            LogUtils.e(e.toString())
         }
     }
 
@@ -125,7 +126,7 @@ class MineFragment : LazyFragment(), PayAndSignInView {
 
         // The cached turntable config is only read from storage once
         if (ConfigPresenter.turntable == null) {
-            val str = j_2.a().c("key_turntable");
+            val str = SPUtils.getInstance().getString("key_turntable");
             if (!TextUtils.isEmpty(str)) {
                 ConfigPresenter.turntable =
                     JsonUtils.getInstance().fromJson(Turntable::class.java, str) as Turntable?
@@ -207,8 +208,8 @@ class MineFragment : LazyFragment(), PayAndSignInView {
         )
 
         refreshLayout_mine?.apply {
-            A(false)
-            f0 = MineRefreshListener(this@MineFragment)
+            setEnableLoadMore(false)
+            setOnRefreshListener(MineRefreshListener(this@MineFragment))
         }
         AppConfig.showBulletin(requireView().findViewById(R.id.cv_view_win), requireView().findViewById(R.id.bulletin_view), "2")
 
@@ -280,7 +281,7 @@ class MineFragment : LazyFragment(), PayAndSignInView {
     }
 
     override fun dismissLoading() {
-        refreshLayout_mine.s()
+        refreshLayout_mine.finishRefresh()
     }
 
     override fun onCreateView(
@@ -305,7 +306,7 @@ class MineFragment : LazyFragment(), PayAndSignInView {
         // arriving earlier are ignored.
         presenter = FreeMoneyPresenter(this)
 
-        PlayerApplication.getUserLiveData().observe(viewLifecycleOwner, UserInfoUpdater(this))
+        PlayerApplication.getUserLiveData().observe(viewLifecycleOwner, UserInfoUpdater(this)::invoke)
 
         presenter?.loadData()
 
@@ -365,6 +366,6 @@ class MineFragment : LazyFragment(), PayAndSignInView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshUserInfo(event: UpdateUserLocalDataEvent) {
-        refreshLayout_mine.h()
+        refreshLayout_mine.autoRefresh()
     }
 }

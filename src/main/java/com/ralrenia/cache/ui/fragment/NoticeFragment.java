@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ralrenia.cache.base.ImmersionBaseFragment;
 import com.ralrenia.cache.bean.ListEntity;
@@ -57,8 +57,8 @@ public class NoticeFragment extends ImmersionBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = rootView.findViewById(R.id.recyclerView);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
-        refreshLayout.B(false);
-        refreshLayout.E(new NoticeRefreshListener(this));
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new NoticeRefreshListener(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
@@ -76,11 +76,11 @@ public class NoticeFragment extends ImmersionBaseFragment {
     }
 
     public void loadNotices() {
-        ApiService2.getApi().getNoticeList("" + page)
-                .f(he.a_2.b)
-                .d(rd.a_2.a())
-                .c(bindToLifecycle())
-                .b(new ApiCallback<ListEntity<MessageItemDataModel>>(getActivity(), false) {
+        ApiService2.getApi().getNotices("" + page)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiCallback<ListEntity<MessageItemDataModel>>(getActivity(), false) {
                     @Override
                     public void onHandleSuccess(ListEntity<MessageItemDataModel> data) {
                         // A null body or null list returns without touching refreshLayout or the
@@ -91,19 +91,19 @@ public class NoticeFragment extends ImmersionBaseFragment {
                         // Page 1 replaces the list and later pages append. Each branch makes its
                         // own call on refreshLayout first.
                         if (page == 1) {
-                            refreshLayout.s();
+                            refreshLayout.finishRefresh();
                             adapter.setNewData(data.getList());
                         } else {
-                            refreshLayout.p();
+                            refreshLayout.finishLoadMore();
                             adapter.addData(data.getList());
                         }
                         // Only a page with fewer than 10 items makes the extra r() call. For
                         // example, 7 items trigger it, and exactly 10 do not.
                         if (data.getList().size() < 10) {
-                            refreshLayout.r();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // A zero unread count is posted after every page with a non-null list.
-                        b_2.b().f(new NoticeUnReadNumberEvent(0));
+                        EventBus.getDefault().post(new NoticeUnReadNumberEvent(0));
                     }
                 });
     }
@@ -113,7 +113,7 @@ public class NoticeFragment extends ImmersionBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A return with request code 1 posts a zero unread count, whatever the resultCode is.
         if (requestCode == 1) {
-            b_2.b().f(new NoticeUnReadNumberEvent(0));
+            EventBus.getDefault().post(new NoticeUnReadNumberEvent(0));
         }
     }
 }

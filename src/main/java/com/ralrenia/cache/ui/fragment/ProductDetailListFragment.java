@@ -59,11 +59,11 @@ public class ProductDetailListFragment extends LazyFragment implements Callback.
     public void loadMovies() {
         // The first two arguments are always empty. typeId is sent as a string, so 5 becomes "5",
         // and the page size is fixed at 20.
-        ApiService2.getApi().getMovieList("", "", typeId + "", keyword, page, 20)
-                .f(he.a_2.b)
-                .d(rd.a_2.a())
-                .c(bindToLifecycle())
-                .b(new ProductListCallback(this,getActivity()));
+        ApiService2.getApi().getMoviesTagList("", "", typeId + "", keyword, page, 20)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new ProductListCallback(this,getActivity()));
     }
 
     @Override
@@ -80,10 +80,10 @@ public class ProductDetailListFragment extends LazyFragment implements Callback.
         // 为RecyclerView设置Adapter
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.B(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
 
         adapter.setOnItemClickListener(new ProductItemClickListener(1, this));
-        refreshLayout.E(new ProductRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new ProductRefreshListener(this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiService2
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
-import com.ralrenia.cache.R
+import com.player.app.R
 import com.ralrenia.cache.adapter.SheetFolderAdapter
 import com.ralrenia.cache.base.LazyFragment
 import com.ralrenia.cache.bean.BaseEntity
@@ -17,7 +17,7 @@ import com.ralrenia.cache.bean.SheetFolderList
 import com.ralrenia.cache.ui.widget.DragBtnView
 import dialog.ConfirmDialog
 import kotlinx.android.synthetic.main.fragment_collect_long.*
-import pd.d
+import io.reactivex.Observable
 import popup.FolderPopup
 
 class CollectLongVideoFragment : LazyFragment() {
@@ -26,7 +26,8 @@ class CollectLongVideoFragment : LazyFragment() {
     private var popup: FolderPopup? = null
     private var deleteDialog: ConfirmDialog? = null
     private var editButton: DragBtnView? = null
-    private var adapter: SheetFolderAdapter? = null
+    var adapter: SheetFolderAdapter? = null
+    @JvmField var sheetDialog: com.ralrenia.cache.dialog.base.BaseSheetDialog? = null
 
     override fun initView() {
         editButton = btnEdit
@@ -38,7 +39,7 @@ class CollectLongVideoFragment : LazyFragment() {
         // The edit state is read back from this label in switchEditState, so it must start as the
         // "edit" text.
         editButton?.setText(R.string.edit)
-        mRefresh.A(false)
+        mRefresh.setEnableLoadMore(false)
         val dialogContext = context
         // With no attached context there is no dialog, and tapping delete then does nothing.
         deleteDialog = if (dialogContext != null) {
@@ -85,7 +86,7 @@ class CollectLongVideoFragment : LazyFragment() {
         }
         // After a confirmed delete, the selection is emptied, edit mode is left, and the list is
         // reloaded.
-        deleteDialog?.onConfirmListener = {
+        deleteDialog?.listener = ConfirmDialog.OnConfirmListener {
             selectedItems.clear()
             switchEditState()
             loadData()
@@ -121,14 +122,14 @@ class CollectLongVideoFragment : LazyFragment() {
      * 获取收藏夹列表
      */
     fun loadData() {
-        val observable: d<BaseEntity<SheetFolderList>> = ApiService2
+        val observable: Observable<BaseEntity<SheetFolderList>> = ApiService2
             .getApi()
-            .sheetFolderList()
+            .getFolderIndex()
         observable
-            .f(he.a_2.b)
-            .d(rd.a_2.a())
-            .c(bindToLifecycle())
-            .b(object :
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe(object :
                 SheetFolderObserver(this@CollectLongVideoFragment, context) {
             })
     }

@@ -7,9 +7,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 /**
  * Its only override is empty, so registering it adds no drawer behaviour of its own.
  */
-public final class EmptyDrawerListener extends DrawerLayout.g_2 {
+public final class EmptyDrawerListener extends DrawerLayout.SimpleDrawerListener {
     @Override
-    public void d(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         // Nothing to do
     }
 }

@@ -5,10 +5,10 @@ import com.ralrenia.cache.bean.MovieBuyResult;
 import com.ralrenia.cache.bean.MoviesDetail;
 
 import api.ApiCallback;
-import app.callback.ConfirmAction;
+import app.callback.IndexedAction;
 import bus.EventDispatcher;
 import com.ralrenia.cache.utils.ToastUtils2;
-import dialog.TipDialog;
+import dialog.ConfirmDialog;
 import textutil.TextUtils2;
 
 /**
@@ -31,11 +31,11 @@ public final class MovieBuyCallback extends ApiCallback<MovieBuyResult> {
         // Code 1: balance too low, offer a recharge
         if (movie_code != null && movie_code.intValue() == 1) {
             RechargeGoldRouteAction buyVipInterface = RechargeGoldRouteAction.INSTANCE;
-            TipDialog tipDialog = new TipDialog(moviesDetailActivity, "购买失败，余额不足");
+            ConfirmDialog tipDialog = new ConfirmDialog(moviesDetailActivity, "购买失败，余额不足");
             tipDialog.show();
             tipDialog.setConfirmText("立即充值");
             // The dialog is shown before its confirm text and action are set.
-            tipDialog.confirmAction = new ConfirmAction(buyVipInterface, 8, tipDialog);
+            tipDialog.listener = new IndexedAction(buyVipInterface, 8, tipDialog);
             // Records the movie as the page source, the same keys VideoStartListener writes on
             // play.
             TextUtils2.put("page_source", "1", true).put("page_source_id", moviesDetailActivity.movieId, true);

@@ -42,7 +42,7 @@ public final class NickNameUpdateCallback extends ApiCallback<Object> {
         }
         // Both the app-wide user info and its observable data get the same object.
         PlayerApplication.instance.setUserInfo(this.activity.userInfo);
-        PlayerApplication.instance.getUserInfoData().update(this.activity.userInfo);
+        PlayerApplication.getUserLiveData().update(this.activity.userInfo);
     }
 
     @Override

@@ -76,12 +76,12 @@ public final class ProductDetailLoadCallback extends ApiCallback {
             if (!middle_adv.isEmpty()) {
                 ((XBanner) productDetailActivity._$_findCachedViewById(R$id.iv_adv)).setVisibility(0);
                 ((XBanner) productDetailActivity._$_findCachedViewById(R$id.iv_adv)).setAutoPlayAble(middle_adv.size() > 1);
-                ((XBanner) productDetailActivity._$_findCachedViewById(R$id.iv_adv)).h(R.layout.star_product_ad, middle_adv);
+                ((XBanner) productDetailActivity._$_findCachedViewById(R$id.iv_adv)).setBannerData(R.layout.star_product_ad, middle_adv);
             } else {
                 ((XBanner) productDetailActivity._$_findCachedViewById(R$id.iv_adv)).setVisibility(8);
             }
             ((XBanner) productDetailActivity._$_findCachedViewById(R$id.iv_top)).setAutoPlayAble(productDetail.getPics().size() > 1);
-            ((XBanner) productDetailActivity._$_findCachedViewById(R$id.iv_top)).h(R.layout.xbanner_item_image, productDetail.getPics());
+            ((XBanner) productDetailActivity._$_findCachedViewById(R$id.iv_top)).setBannerData(R.layout.xbanner_item_image, productDetail.getPics());
             // The picture index is shown only when there is more than one picture, matching
             // autoplay.
             if (productDetail.getPics().size() > 1) {

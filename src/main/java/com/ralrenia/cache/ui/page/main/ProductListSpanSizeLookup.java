@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Item views of type 1 take one column, and all others span the full row.
  */
 public final class ProductListSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    public final ProductListPage adapterHolder;
+    public final com.ralrenia.cache.ui.fragment.ProductListFragment adapterHolder;
     public final GridLayoutManager layoutManager;
 
-    public ProductListSpanSizeLookup(ProductListPage adapterHolder, GridLayoutManager layoutManager) {
+    public ProductListSpanSizeLookup(com.ralrenia.cache.ui.fragment.ProductListFragment adapterHolder, GridLayoutManager layoutManager) {
         this.adapterHolder = adapterHolder;
         this.layoutManager = layoutManager;
     }

@@ -39,7 +39,7 @@ public final class ScanLoginCallback extends ApiCallback {
             String json = JsonHelper.GSON.toJson(auth);
             SecureStorage.Companion.save(json, key);
             PlayerApplication.instance.setUserInfo(userInfo);
-            PlayerApplication.instance.getUserInfoData().update(userInfo);
+            PlayerApplication.getUserLiveData().update(userInfo);
         }
         // The cache and AI state are reset even when userInfo is null.
         LocalCache.put("");

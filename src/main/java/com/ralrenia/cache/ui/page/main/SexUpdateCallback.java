@@ -47,7 +47,7 @@ public final class SexUpdateCallback extends ApiCallback<Object> {
         // The user info is saved before the icon step, so a missing view below skips only the
         // icon.
         PlayerApplication.instance.setUserInfo(this.activity.userInfo);
-        PlayerApplication.instance.getUserInfoData().update(this.activity.userInfo);
+        PlayerApplication.getUserLiveData().update(this.activity.userInfo);
         Drawable drawable;
         TextView tv_modif_sex;
         // The icon follows the same "1"-or-other rule as the label.

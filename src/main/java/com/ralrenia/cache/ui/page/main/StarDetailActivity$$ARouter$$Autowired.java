@@ -8,7 +8,7 @@ public class StarDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) android.support.v4.media.d.j(SerializationService.class);
+    serializationService = (SerializationService) com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     StarDetailActivity substitute = (StarDetailActivity)target;
     // With no extras bundle, or no "id" key, starId keeps its current value, which defaults to "".
     substitute.starId = substitute.getIntent().getExtras() == null ? substitute.starId : substitute.getIntent().getExtras().getString("id", substitute.starId);

@@ -38,12 +38,12 @@ import app.ui.callback.NoticeItemClickListener;
 import checks.NullChecks;
 import dispatch.ItemClickDispatcher;
 import events.EventHub;
-import events.OnEvent;
-import follow.StarFollowEvent;
+import org.greenrobot.eventbus.Subscribe;
+import event.StarSubscribeEvent;
 import pagechange.PageChangeCallbacks;
 import router.RouteInjector;
-import shared.BannerItemClickListener;
-import shared.BannerLoader;
+import app.callback.TaggedCallback;
+import app.callback.TaggedFactory;
 
 /**
  * Reached through the "/star/starDetail" route. The "id" and "avatar" extras fill starId and
@@ -88,13 +88,13 @@ public final class StarDetailActivity extends BaseActivity {
      */
     public final void loadMovies() {
         ApiService2.getInstance().getStarMovies(starId, String.valueOf(page), "1")
-                .c(new ApiTransformer(this))
-                .b(new ApiCallback(this, false) {
+                .compose(new ApiTransformer(this))
+                .subscribe(new ApiCallback(this, false) {
                     @Override
                     public final void onHandleSuccess(Object o) {
                         ListEntity videoListEntity = (ListEntity) o;
                         ((SmartRefreshLayout) _$_findCachedViewById(R$id.mRefresh))
-                                .p();
+                                .finishLoadMore();
                         if (page == 1) {
                             if (videoListEntity != null) {
                                 List list = videoListEntity.getList();
@@ -133,7 +133,7 @@ public final class StarDetailActivity extends BaseActivity {
                         // layout. A list of 12 or more skips that call.
                         if (videoListEntity.getList().size() < 12) {
                             ((SmartRefreshLayout) _$_findCachedViewById(R$id.mRefresh))
-                                    .r();
+                                    .finishLoadMoreWithNoMoreData();
                         }
                     }
                 });
@@ -202,9 +202,9 @@ public final class StarDetailActivity extends BaseActivity {
             allAdapter.disableLoadMoreIfNotFullPage();
         }
 
-        ((SmartRefreshLayout) _$_findCachedViewById(R$id.mRefresh)).B = false;
+        ((SmartRefreshLayout) _$_findCachedViewById(R$id.mRefresh)).setEnableRefresh(false);
 
-        ((SmartRefreshLayout) _$_findCachedViewById(R$id.mRefresh)).D(
+        ((SmartRefreshLayout) _$_findCachedViewById(R$id.mRefresh)).setOnLoadMoreListener(
                 new StarDetailRefreshListener(this, 0)
         );
 
@@ -220,22 +220,22 @@ public final class StarDetailActivity extends BaseActivity {
         PageChangeCallbacks pageCallbacks = new PageChangeCallbacks();
         // The configurator fills pageCallbacks before the callbacks are handed to the pager.
         configurator.invoke(pageCallbacks);
-        topImageViewPager.b(pageCallbacks);
+        topImageViewPager.addOnPageChangeListener(pageCallbacks);
 
 
-        ((XBanner) _$_findCachedViewById(R$id.ivAds)).B =
-                new BannerLoader(18);
+        ((XBanner) _$_findCachedViewById(R$id.ivAds)).loadImage(
+                new TaggedFactory(18));
 
         ((XBanner) _$_findCachedViewById(R$id.ivAds)).setOnItemClickListener(
-                new BannerItemClickListener(14, this)
+                new TaggedCallback(14, this)
         );
 
 
         // Loads the star's details in parallel with loadMovies, so the two responses can arrive in
         // either order.
         ApiService2.getInstance().getStarDetail(this.starId)
-                .c(new ApiTransformer(this))
-                .b(new StarDetailLoadCallback(this));
+                .compose(new ApiTransformer(this))
+                .subscribe(new StarDetailLoadCallback(this));
 
         // The first call runs with page == 1, so it takes the setNewData path.
         loadMovies();
@@ -246,14 +246,14 @@ public final class StarDetailActivity extends BaseActivity {
      *
      * @param event 事件
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void eventReceiver(Object event) {
         NullChecks.checkNotNullParameter(event, "event");
 
-        if (event instanceof StarFollowEvent) {
+        if (event instanceof StarSubscribeEvent) {
             // Events for other stars, and events of any other type, are ignored.
-            if (NullChecks.areEqual(starId, ((StarFollowEvent) event).starId)) {
-                followState = ((StarFollowEvent) event).followState;
+            if (NullChecks.areEqual(starId, ((StarSubscribeEvent) event).starId)) {
+                followState = ((StarSubscribeEvent) event).followState;
                 updateFollowButton();
             }
         }

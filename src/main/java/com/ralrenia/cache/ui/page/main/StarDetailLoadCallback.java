@@ -20,7 +20,7 @@ import com.stx.xhb.xbanner.XBanner;
 import api.ApiCallback;
 import collections.CollectionSizes;
 import collections.EmptyItemList;
-import fragments.FragmentListAdapter;
+import pagers.TitledFragmentAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public final class StarDetailLoadCallback extends ApiCallback<StarDetailData> {
             }
             // The pages come from the freshly built list, so each successful load replaces all
             // earlier pages.
-            viewPager.setAdapter(new FragmentListAdapter(supportFragmentManager, arrayList, EmptyItemList.INSTANCE));
+            viewPager.setAdapter(new TitledFragmentAdapter(supportFragmentManager, arrayList, EmptyItemList.INSTANCE));
             ((TextView) activity._$_findCachedViewById(R$id.tvPicIndex))
                     .setVisibility(starDetail.getPics().isEmpty() ? 8 : 0);
             ((TextView) activity._$_findCachedViewById(R$id.tvPicIndex))
@@ -80,7 +80,7 @@ public final class StarDetailLoadCallback extends ApiCallback<StarDetailData> {
             List<Advertisment> middle_adv = starDetail.getMiddle_adv();
             if (middle_adv != null) {
                 ((XBanner) activity._$_findCachedViewById(R$id.ivAds)).setAutoPlayAble(middle_adv.size() > 1);
-                ((XBanner) activity._$_findCachedViewById(R$id.ivAds)).h(R.layout.star_product_ad, middle_adv);
+                ((XBanner) activity._$_findCachedViewById(R$id.ivAds)).setBannerData(R.layout.star_product_ad, middle_adv);
             }
             ((TextView) activity._$_findCachedViewById(R$id.tvAllVideosCount))
                     .setText("全部" + starDetail.getMovie_num() + " >");

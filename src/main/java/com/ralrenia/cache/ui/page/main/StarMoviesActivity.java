@@ -17,7 +17,7 @@ import com.app.main.R;
 import java.util.LinkedHashMap;
 
 import checks.NullChecks;
-import dispatch.ActionClickDispatcher;
+import app.ui.comment.ClickDispatcher;
 import lists.ListUtils;
 import pagers.TitledFragmentAdapter;
 import router.RouteInjector;
@@ -70,7 +70,7 @@ public final class StarMoviesActivity extends BaseActivity {
         updateFollowButton();
 
         ((Button) _$_findCachedViewById(R$id.btnAction)).setOnClickListener(
-                new ActionClickDispatcher(18, this)
+                new ClickDispatcher(18, this)
         );
 
         ((ViewPager) _$_findCachedViewById(R$id.viewPager)).setOffscreenPageLimit(4);

@@ -5,7 +5,7 @@ import com.player.app.R;
 import api.ApiCallback;
 import bus.EventDispatcher;
 import com.ralrenia.cache.utils.ToastUtils2;
-import events.StarSubscribeEvent;
+import event.StarSubscribeEvent;
 
 /**
  * Flips the follow state of StarMoviesActivity after the server accepts the request.

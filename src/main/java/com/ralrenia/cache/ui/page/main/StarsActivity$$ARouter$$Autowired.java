@@ -8,7 +8,7 @@ public class StarsActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) android.support.v4.media.d.j(SerializationService.class);
+    serializationService = (SerializationService) com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     StarsActivity substitute = (StarsActivity)target;
     // With no extras bundle, or no "currentTab" key, the field keeps its current value, "1" by
     // default.

@@ -30,7 +30,7 @@ import api.ApiService2;
 import arrays.ArrayUtils;
 import callback.FilterItemClickListener;
 import checks.NullChecks;
-import dispatch.ActionClickDispatcher;
+import app.ui.comment.ClickDispatcher;
 import dispatch.ItemClickDispatcher;
 import handlers.FixedClickListener;
 import lists.ListUtils;
@@ -66,8 +66,8 @@ public final class StarsActivity extends BaseActivity {
     public StarFilterAdapter genderAdapter;
     public StarFilterAdapter cupAdapter;
     public String selectedGender = "0";
-    public String selectedCup = "0";
-    public String selectedNation = "";
+    public String selectedCup = "";
+    public String selectedNation = "0";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -129,13 +129,13 @@ public final class StarsActivity extends BaseActivity {
         ViewPager pageChangeViewPager = (ViewPager) _$_findCachedViewById(R$id.viewPager);
         NullChecks.checkNotNullValue(pageChangeViewPager, "viewPager");
         // The configurator fills pageCallbacks before the callbacks are attached to the pager.
-        StarsPageConfigurator configurator = new StarsPageConfigurator(this);
+        StarsPagerListenerInit configurator = new StarsPagerListenerInit(this);
         PageChangeCallbacks pageCallbacks = new PageChangeCallbacks();
         configurator.invoke(pageCallbacks);
-        pageChangeViewPager.b(pageCallbacks);
+        pageChangeViewPager.addOnPageChangeListener(pageCallbacks);
 
-        ((DrawerLayout) _$_findCachedViewById(R$id.drawer)).a(
-                new FilterDrawerListener()
+        ((DrawerLayout) _$_findCachedViewById(R$id.drawer)).addDrawerListener(
+                new EmptyDrawerListener()
         );
 
         ((RecyclerView) _$_findCachedViewById(R$id.rvNation)).setLayoutManager(
@@ -203,19 +203,19 @@ public final class StarsActivity extends BaseActivity {
         this.cupAdapter = cupAdapter2;
 
         ((Button) _$_findCachedViewById(R$id.btnReset)).setOnClickListener(
-                new ActionClickDispatcher(19, this)
+                new ClickDispatcher(19, this)
         );
 
         ((Button) _$_findCachedViewById(R$id.btnConfirm)).setOnClickListener(
                 new StarsClickListener(this, 1)
         );
 
-        ((DrawerLayout) _$_findCachedViewById(R$id.drawer)).d(false);
+        ((DrawerLayout) _$_findCachedViewById(R$id.drawer)).closeDrawers();
 
         // Sent only after all three filter adapters have been assigned to their fields.
-        ApiService2.getInstance().getNations(1)
-                .c(new ApiTransformer(this))
-                .b(new NationListCallback(this));
+        ApiService2.getInstance().getNationalList(1)
+                .compose(new ApiTransformer(this))
+                .subscribe(new StarsNationCallback(this));
     }
 
 

@@ -41,12 +41,12 @@ public final class StarsClickListener implements View.OnClickListener {
             case 0: {
                 // 8388613 is Gravity.END
                 DrawerLayout drawerLayout = (DrawerLayout) starsActivity._$_findCachedViewById(R$id.drawer);
-                View drawerView = drawerLayout.e(8388613);
+                View drawerView = starsActivity._$_findCachedViewById(R$id.ll_filter);
                 if (drawerView == null) {
-                    throw new IllegalArgumentException(android.support.v4.media.session.e_2.i(
-                            "No drawer view found with gravity ", "RIGHT"));
+                    throw new IllegalArgumentException(
+                            "No drawer view found with gravity " + "RIGHT");
                 }
-                drawerLayout.o(drawerView);
+                drawerLayout.openDrawer(drawerView);
                 return;
             }
             default: {
@@ -76,7 +76,7 @@ public final class StarsClickListener implements View.OnClickListener {
                     } else {
                         genderFilter = "0";
                     }
-                    starsActivity.selectedCup = genderFilter;
+                    starsActivity.selectedGender = genderFilter;
                     if (starsActivity.nations.size() > 0) {
                         ArrayList<Nation> arrayList = starsActivity.nations;
                         StarFilterAdapter starFilterAdapter2 = starsActivity.nationAdapter;
@@ -84,7 +84,7 @@ public final class StarsClickListener implements View.OnClickListener {
                         // StarsNationCallback fills both from the same list.
                         nationFilter = String.valueOf(arrayList.get(starFilterAdapter2 == null ? 0 : starFilterAdapter2.selectedPosition).getId());
                     }
-                    starsActivity.selectedGender = nationFilter;
+                    starsActivity.selectedNation = nationFilter;
                     BaseQuickAdapter baseQuickAdapter = starsActivity.cupAdapter;
                     List data;
                     String cupFilter;
@@ -97,12 +97,12 @@ public final class StarsClickListener implements View.OnClickListener {
                     // Throws NullPointerException when the cup adapter or its data is missing,
                     // even with a network connection.
                     Objects.requireNonNull(cupFilter);
-                    starsActivity.selectedNation = cupFilter;
+                    starsActivity.selectedCup = cupFilter;
                     // "All" means no filter
                     if ("全部".equals(cupFilter)) {
-                        starsActivity.selectedNation = "";
+                        starsActivity.selectedCup = "";
                     }
-                    ((DrawerLayout) starsActivity._$_findCachedViewById(R$id.drawer)).d(false);
+                    ((DrawerLayout) starsActivity._$_findCachedViewById(R$id.drawer)).closeDrawers();
                 }
                 // Posted even when offline, so listeners refresh with the filters kept from
                 // before.

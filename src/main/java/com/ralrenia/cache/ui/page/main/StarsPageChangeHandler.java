@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Decides whether a newly selected stars page may stay selected.
  */
-public final class StarsPageChangeHandler extends Lambda implements Function1<Integer, Unit> {
+public final class StarsPageChangeHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final StarsActivity activity;
 
@@ -27,7 +27,7 @@ public final class StarsPageChangeHandler extends Lambda implements Function1<In
         int it = num.intValue();
         StarsActivity starsActivity = this.activity;
         // The first page needs a login; until then stay on the previous page
-        if (it == 0 && PlayerApplication.instance.needsLogin()) {
+        if (it == 0 && PlayerApplication.instance.isNotLogin()) {
             MiscUtils.navigateTo("/app/login");
             ((ViewPager) starsActivity._$_findCachedViewById(R$id.viewPager)).setCurrentItem(starsActivity.selectedIndex);
         } else {

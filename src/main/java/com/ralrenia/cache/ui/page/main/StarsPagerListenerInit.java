@@ -1,6 +1,6 @@
 package com.ralrenia.cache.ui.page.main;
 
-import app.marquee.PageChangeListenerBuilder;
+import pagechange.PageChangeCallbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Installs the login-guarded page handler. It replaces any onPageSelected already set on the
  * builder.
  */
-public final class StarsPagerListenerInit extends Lambda implements Function1<PageChangeListenerBuilder, Unit> {
+public final class StarsPagerListenerInit extends Lambda<Unit> implements Function1<PageChangeCallbacks, Unit> {
 
     public final StarsActivity activity;
 
@@ -20,7 +20,7 @@ public final class StarsPagerListenerInit extends Lambda implements Function1<Pa
     }
 
     @Override
-    public Unit invoke(PageChangeListenerBuilder addOnPageChangeListener) {
+    public Unit invoke(PageChangeCallbacks addOnPageChangeListener) {
         addOnPageChangeListener.onPageSelected = new StarsPageChangeHandler(activity);
         return Unit.INSTANCE;
     }

@@ -45,8 +45,8 @@ public final class TagActivityNew extends BaseActivity {
 
         // Tags are requested once per onCreate, and TagLoadCallback handles the response.
         ApiService2.getInstance().getTag()
-                .c(new ApiTransformer(this))
-                .b(new TagLoadCallback(this));
+                .compose(new ApiTransformer(this))
+                .subscribe(new TagListCallback(this));
     }
 
     /**

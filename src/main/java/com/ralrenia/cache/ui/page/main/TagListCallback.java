@@ -45,7 +45,7 @@ public final class TagListCallback extends ApiCallback<ListEntity<MoviesTag>> {
             activity.tagAdapter = new ExpandableItemAdapter(list);
             // Four columns. The lookup decides how many of them each item spans.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 4);
-            gridLayoutManager.g = new TagSpanSizeLookup(activity, gridLayoutManager);
+            gridLayoutManager.setSpanSizeLookup(new TagSpanSizeLookup(activity, gridLayoutManager));
             ((RecyclerView) activity._$_findCachedViewById(R$id.tagRv)).setLayoutManager(gridLayoutManager);
             BaseQuickAdapter baseQuickAdapter = activity.tagAdapter;
             // The adapter is bound first, and expandAll and the click listener come after.

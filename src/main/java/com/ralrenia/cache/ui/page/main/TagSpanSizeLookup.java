@@ -18,7 +18,7 @@ public final class TagSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        BaseQuickAdapter tagAdapter = this.activity.eAdapter;
+        BaseQuickAdapter tagAdapter = this.activity.tagAdapter;
         // With a span count of 3, three type-1 items share a row, while any other type sits alone
         // on its row.
         return tagAdapter.getItemViewType(position) == 1 ? 1 : this.layoutManager.getSpanCount();

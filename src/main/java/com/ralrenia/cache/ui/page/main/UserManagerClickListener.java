@@ -28,8 +28,8 @@ public final class UserManagerClickListener implements android.view.View.OnClick
             case 0: {
                 int requestCode = UserMangerActivity.requestCode;
                 // The success toast is shown only after clearing returns.
-                CacheUtils.clearAllCache(activity.requireActivity());
-                ToastUtils.b("清除成功！");
+                CacheUtils.clearAllCache(activity);
+                ToastUtils.showShort("清除成功！");
                 break;
             }
 

@@ -56,7 +56,7 @@ public final class UserManagerDebugClickListener implements android.view.View.On
                 activity.debugClickCount = count;
                 // The count toast starts at the sixth tap.
                 if (count > 5) {
-                    ToastUtils.b(String.valueOf(count));
+                    ToastUtils.showShort(String.valueOf(count));
                 }
                 // Once the count reaches 20, each further tap repeats this reset.
                 if (activity.debugClickCount >= 20) {

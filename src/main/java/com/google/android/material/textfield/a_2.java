@@ -1,0 +1,45 @@
+package com.google.android.material.textfield;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralrenia.cache.R$id;
+import com.ralrenia.cache.bean.VideoTag;
+import com.ralrenia.cache.ui.page.main.StarDetailActivity;
+import com.ralrenia.cache.ui.page.main.TagActivityNew;
+import com.ralrenia.cache.ui.page.main.TagFilterActivity;
+
+import java.util.ArrayList;
+
+/** Kind 27: StarDetailActivity's "更多" shows the whole profile; kind 28: TagActivityNew's commit opens the chosen tags' movies. */
+public final class a_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public a_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 27) {
+            ((TextView) ((StarDetailActivity) target)._$_findCachedViewById(R$id.tvInfo)).setMaxLines(Integer.MAX_VALUE);
+            view.setVisibility(View.GONE);
+            return;
+        }
+        TagActivityNew activity = (TagActivityNew) target;
+        ArrayList<String> ids = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
+        for (VideoTag tag : activity.tags) {
+            ids.add(tag.getId());
+            titles.add(tag.getTitle());
+        }
+        Intent intent = new Intent(activity, TagFilterActivity.class);
+        intent.putExtra("tag", TextUtils.join(",", titles));
+        intent.putExtra("tag_id", TextUtils.join(",", ids));
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralrenia.cache.bean;
+
+/** Bet rebate money that can be taken. */
+public final class AvailableMoney {
+}

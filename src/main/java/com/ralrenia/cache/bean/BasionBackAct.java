@@ -1,0 +1,5 @@
+package com.ralrenia.cache.bean;
+
+/** Bet rebate activity info. */
+public final class BasionBackAct {
+}

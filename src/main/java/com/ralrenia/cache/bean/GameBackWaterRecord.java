@@ -1,0 +1,5 @@
+package com.ralrenia.cache.bean;
+
+/** Bet rebate records. */
+public final class GameBackWaterRecord {
+}

@@ -1,0 +1,5 @@
+package com.ralrenia.cache.bean;
+
+/** A game gold statement row. */
+public final class GameGoldRecordEntity {
+}

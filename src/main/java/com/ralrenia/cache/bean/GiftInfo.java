@@ -1,0 +1,5 @@
+package com.ralrenia.cache.bean;
+
+/** A recharge gift. */
+public final class GiftInfo {
+}

@@ -1,0 +1,5 @@
+package com.ralrenia.cache.bean;
+
+/** The user's VIP info. */
+public final class MyVipEntity {
+}

@@ -1,0 +1,10 @@
+package com.ralrenia.cache.bean;
+
+/** Unread notice count. */
+public final class NoticeUnReadNumberEvent {
+    public final int number;
+
+    public NoticeUnReadNumberEvent(int number) {
+        this.number = number;
+    }
+}

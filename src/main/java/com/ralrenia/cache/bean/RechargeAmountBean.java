@@ -1,0 +1,20 @@
+package com.ralrenia.cache.bean;
+
+/** A recharge amount choice. */
+public final class RechargeAmountBean {
+    private String price;
+    private int priceGive;
+    private String pricePer;
+
+    public String getPrice() {
+        return price;
+    }
+
+    public int getPriceGive() {
+        return priceGive;
+    }
+
+    public String getPricePer() {
+        return pricePer;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralrenia.cache.bean;
+
+/** Recharge gift info. */
+public final class RechargeGift {
+}

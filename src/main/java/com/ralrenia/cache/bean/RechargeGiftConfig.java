@@ -1,0 +1,5 @@
+package com.ralrenia.cache.bean;
+
+/** A recharge gift setting. */
+public final class RechargeGiftConfig {
+}

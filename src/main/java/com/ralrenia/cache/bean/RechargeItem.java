@@ -1,0 +1,15 @@
+package com.ralrenia.cache.bean;
+
+/** A pay way. */
+public final class RechargeItem {
+    private String showName;
+    private String logo;
+
+    public String getShowName() {
+        return showName;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+}

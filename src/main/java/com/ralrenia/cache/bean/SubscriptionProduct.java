@@ -1,0 +1,5 @@
+package com.ralrenia.cache.bean;
+
+/** A producer the user follows. */
+public final class SubscriptionProduct {
+}

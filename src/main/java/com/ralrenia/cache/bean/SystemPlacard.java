@@ -1,0 +1,5 @@
+package com.ralrenia.cache.bean;
+
+/** A system notice of the home screen. */
+public final class SystemPlacard {
+}

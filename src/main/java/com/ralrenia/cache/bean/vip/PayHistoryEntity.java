@@ -1,0 +1,5 @@
+package com.ralrenia.cache.bean.vip;
+
+/** A page of the pay history. */
+public final class PayHistoryEntity {
+}

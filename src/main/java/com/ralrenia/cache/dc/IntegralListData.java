@@ -1,0 +1,5 @@
+package com.ralrenia.cache.dc;
+
+/** A points shop item. */
+public final class IntegralListData {
+}

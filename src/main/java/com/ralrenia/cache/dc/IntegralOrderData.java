@@ -1,0 +1,5 @@
+package com.ralrenia.cache.dc;
+
+/** A points order. */
+public final class IntegralOrderData {
+}

@@ -1,0 +1,34 @@
+package com.ralrenia.cache.ui.ai.main.face;
+
+import android.os.Bundle;
+
+import com.google.android.material.search.f_2;
+import com.google.android.material.search.h_2;
+import com.player.app.R;
+import com.ralrenia.cache.base.BaseActivity;
+import com.ralrenia.cache.base.ClickDispatcher;
+
+import presenter.AIPresenter;
+
+/** Self portrait in a template: the template picture, the user's photo, the order, and the portraits made. */
+public final class AITempSelfActivity extends BaseActivity {
+
+    public static int staticMarker;
+    public AIPresenter presenterB;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ai_temp);
+        presenterB = new AIPresenter(this, "self", 4);
+        presenterB.load();
+        findViewById(R.id.iv_template).setOnClickListener(new f_2(5, this));
+        findViewById(R.id.iv_photo).setOnClickListener(new app.ui.comment.ClickDispatcher(7, this));
+        findViewById(R.id.tv_submit).setOnClickListener(new ClickDispatcher(7, this));
+        findViewById(R.id.tv_records).setOnClickListener(new h_2(10, this));
+    }
+
+    public void onActionClick() {
+        presenterB.start();
+    }
+}

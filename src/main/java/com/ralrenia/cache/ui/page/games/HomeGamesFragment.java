@@ -1,0 +1,31 @@
+package com.ralrenia.cache.ui.page.games;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.search.f_2;
+import com.google.android.material.search.h_2;
+import com.player.app.R;
+import com.ralrenia.cache.base.ClickDispatcher;
+import com.ralrenia.cache.base.LazyFragment;
+
+/** The games tab: the game account's money (after "进入游戏" registers it), bet, deposit and the purse. */
+public final class HomeGamesFragment extends LazyFragment {
+    public static int staticMarker;
+    public String availableMoney = "0.00";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_home_games, container, false);
+    }
+
+    @Override
+    public void initView() {
+        _$_findCachedViewById(R.id.tv_register).setOnClickListener(new app.ui.comment.ClickDispatcher(15, this));
+        _$_findCachedViewById(R.id.tv_bet).setOnClickListener(new ClickDispatcher(18, this));
+        _$_findCachedViewById(R.id.tv_deposit).setOnClickListener(new h_2(21, this));
+        _$_findCachedViewById(R.id.tv_purse).setOnClickListener(new f_2(11, this));
+    }
+}

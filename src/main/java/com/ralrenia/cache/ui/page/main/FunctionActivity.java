@@ -1,0 +1,37 @@
+package com.ralrenia.cache.ui.page.main;
+
+import android.os.Bundle;
+
+import com.google.android.material.search.f_2;
+import com.google.android.material.search.h_2;
+import com.player.app.R;
+import com.ralrenia.cache.base.BaseActivity;
+import com.ralrenia.cache.bean.ListEntity;
+import com.ralrenia.cache.bean.VideoTag;
+import com.ralrenia.cache.utils.ApiTransformer;
+
+import api.ApiService2;
+import app.ui.comment.ClickDispatcher;
+import app.ui.recharge.NavigationClickListener;
+
+/** Function page: links to producers, folders and watch history, plus the hot tag cloud. */
+public final class FunctionActivity extends BaseActivity {
+    public static final int staticMarker = 0;
+    public static final int classInitMarker = 0;
+
+    public ListEntity<VideoTag> hotTagEntity;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_function);
+        initToolbarStatus();
+        findViewById(R.id.tv_product).setOnClickListener(new f_2(13, this));
+        findViewById(R.id.tv_folder).setOnClickListener(new ClickDispatcher(16, this));
+        findViewById(R.id.tv_history).setOnClickListener(new NavigationClickListener(7));
+        findViewById(R.id.tv_refresh).setOnClickListener(new h_2(23, this));
+        ApiService2.getInstance().getHotKeywords()
+                .compose(new ApiTransformer(this))
+                .subscribe(new FunctionHotTagsCallback(this));
+    }
+}

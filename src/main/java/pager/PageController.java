@@ -1,0 +1,9 @@
+package pager;
+
+/** Runs a pager's tasks; androidx.activity.k_2 kind 6 performs one. */
+public final class PageController {
+
+    public interface Task {
+        void perform();
+    }
+}
