@@ -63,6 +63,7 @@ public final class ApiServer {
             db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         UserRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     public String baseUrl() {

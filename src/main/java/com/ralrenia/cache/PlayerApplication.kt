@@ -3,6 +3,8 @@ package com.ralrenia.cache
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.util.MiscUtils
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
@@ -26,6 +28,17 @@ class PlayerApplication : BaseApp() {
         channel = getString(R.string.channel)
         Utils.init(this)
         ARouter.init(this)
+        // The route tables are generated at build time; ARouter looks for them by scanning the APK's dex
+        // files, which a JVM host has not got, so they are handed over here (a repeat on a device is harmless).
+        for (module in listOf("app", "arouterapi")) {
+            val groups = HashMap<String, Class<out IRouteGroup>>()
+            (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$$module")
+                .getConstructor().newInstance() as IRouteRoot).loadInto(groups)
+            groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getConstructor().newInstance()) }
+        }
+        // ...and the interceptor service, which init looked up before they were there, is looked up again.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
         val json = getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_info", null)
         if (json != null) {
             userLiveData.value = Gson().fromJson(json, UserInfo::class.java)
