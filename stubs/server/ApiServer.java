@@ -64,6 +64,14 @@ public final class ApiServer {
         }
         UserRoutes.register(this);
         HomeRoutes.register(this);
+        StarRoutes.register(this);
+        ProductRoutes.register(this);
+        MineRoutes.register(this);
+        MessageRoutes.register(this);
+        CollectRoutes.register(this);
+        MovieRoutes.register(this);
+        MiscRoutes.register(this);
+        ShortRoutes.register(this);
     }
 
     public String baseUrl() {

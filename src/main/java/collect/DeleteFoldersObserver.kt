@@ -5,7 +5,7 @@ import api.ApiCallback
 import com.ralrenia.cache.bean.SheetFolder
 import com.ralrenia.cache.ui.fragment.collect.CollectLongVideoFragment
 
-/** Result of deleting folders of CollectLongVideoFragment: drops them from the list and leaves edit mode. */
+/** Result of deleting folders of CollectLongVideoFragment: drops them from the list (the fragment has left edit mode already). */
 class DeleteFoldersObserver(
     private val fragment: CollectLongVideoFragment,
     private val folders: List<SheetFolder>,
@@ -14,6 +14,6 @@ class DeleteFoldersObserver(
 
     override fun onHandleSuccess(data: Any?) {
         fragment.adapter?.data?.removeAll(folders)
-        fragment.switchEditState()
+        fragment.adapter?.notifyDataSetChanged()
     }
 }

@@ -22,11 +22,16 @@ public final class PrivateMembers {
         }
     }
 
-    public static Object call(Object owner, String name) {
+    // The method of that name declared by the owner's class that takes as many arguments as given.
+    public static Object call(Object owner, String name, Object... args) {
         try {
-            Method method = owner.getClass().getDeclaredMethod(name);
-            method.setAccessible(true);
-            return method.invoke(owner);
+            for (Method method : owner.getClass().getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                    method.setAccessible(true);
+                    return method.invoke(owner, args);
+                }
+            }
+            throw new NoSuchMethodException(name);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -2,10 +2,10 @@ package validation;
 
 import androidx.core.util.Preconditions;
 
-/** androidx Preconditions.checkState under the app's name. */
+/** androidx Preconditions.checkArgument under the app's name (CameraX's session checks). */
 public final class Check {
 
     public static void state(boolean expression, String message) {
-        Preconditions.checkState(expression, message);
+        Preconditions.checkArgument(expression, message);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -24,7 +24,7 @@ public final class Screens {
     private static ApiServer server;
 
     /** The stand-in, fresh from its seed data, with the app's setting pointed at it; requests run in line. */
-    public static ApiServer serve() throws IOException {
+    public static ApiServer serve() throws Exception {
         if (server == null) {
             server = ApiServer.start(0);
         } else {
@@ -33,6 +33,10 @@ public final class Screens {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("api_base_url", server.baseUrl()).commit();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // ARouter keeps the first test's application; navigation must start from this test's.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         return server;
     }
 

@@ -60,6 +60,7 @@ import insets.WindowInsetsData
 import mainscheduler.MainThreadScheduler
 import popup.ActionPopup
 import popup.PopupDialog
+import reflect.PrivateMembers
 import refresh.LoadMoreCallback
 import refresh.RefreshCallback
 import refreshlayout.PullLayout
@@ -350,7 +351,7 @@ class TaggedCallback(
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsData): WindowInsetsData {
-        (target as SearchView).setStatusBarSpacerEnabled(insets.systemWindowInsetTop > 0)
+        PrivateMembers.call(target as SearchView, "lambda\$setUpStatusBarSpacerInsetListener\$5", v, insets)
         // The insets are returned to the caller unmodified.
         return insets
     }

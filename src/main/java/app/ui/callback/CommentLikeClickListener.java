@@ -23,6 +23,7 @@ public final class CommentLikeClickListener implements LikeStateListener {
         // When the user is not logged in, the login page opens and no request is sent.
         if (PlayerApplication.instance.isNotLogin()) {
             MiscUtils.navigateTo("/app/login");
+            likeButton.setLiked(Boolean.FALSE);
         } else {
             VideoDiscussFragment.handleLike(fragment, likeButton, position);
         }

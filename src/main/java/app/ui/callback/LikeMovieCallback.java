@@ -45,8 +45,8 @@ public final class LikeMovieCallback extends ApiCallback<Object> {
         Activity activity;
         int mesResId;
         // The toggle is based on the local is_like. A value of 0 becomes liked, up_num goes up by
-        // one and the row is redrawn. Otherwise only is_like and the button change, and up_num and
-        // the row stay as they were.
+        // one and the row is redrawn. Otherwise is_like and the button change, up_num goes down by
+        // one and the row is redrawn.
         if (movie.getIs_like() == 0) {
             movie.setIs_like(1);
             movie.setUp_num(movie.getUp_num()+1);
@@ -60,6 +60,8 @@ public final class LikeMovieCallback extends ApiCallback<Object> {
         } else {
             movie.setIs_like(0);
             likeButton.setLiked(Boolean.FALSE);
+            movie.setUp_num(movie.getUp_num() - 1);
+            fragment.adapter.notifyItemChanged(position, "like");
             activity = fragment.mActivity;
             mesResId = R.string.unlike_success;
         }

@@ -3,14 +3,16 @@ package app.ui.callback;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralrenia.cache.bean.ActorMovie;
 import com.ralrenia.cache.bean.MessageItemDataModel;
 import com.ralrenia.cache.ui.fragment.MineFragment;
 import com.ralrenia.cache.ui.fragment.NoticeFragment;
+import com.ralrenia.cache.ui.page.main.MoviesDetailActivity;
 import com.ralrenia.cache.utils.ApiTransformer;
 
 import api.ApiService2;
 
-/** Item taps chosen by kind: 0 the Mine top menu, 1 a notice in NoticeFragment. */
+/** Item taps chosen by kind: 0 the Mine top menu, 1 a notice in NoticeFragment, 5 a star's top movie. */
 public final class NoticeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int kind;
     public final Object target;
@@ -25,6 +27,9 @@ public final class NoticeItemClickListener implements BaseQuickAdapter.OnItemCli
         switch (kind) {
             case 0:
                 new MineMenuClickListener(adapter, (MineFragment) target, 0).onItemClick(adapter, view, position);
+                return;
+            case 5:
+                MoviesDetailActivity.Companion.start(((ActorMovie) adapter.getItem(position)).getId());
                 return;
             default:
                 NoticeFragment fragment = (NoticeFragment) target;

@@ -1,5 +1,12 @@
 package com.ralrenia.cache.bean;
 
-/** Answer of /api/line_pay/allpay. */
+import java.util.List;
+
+/** Answer of /api/line_pay/allpay: the pay ways. */
 public final class RechargeData {
+    private List<RechargeItem> list;
+
+    public List<RechargeItem> getList() {
+        return list;
+    }
 }

@@ -9,7 +9,7 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 
 /** A dialog fragment built from its layout, with its own style, cancel rule and window setup. */
-public abstract class BaseDialog extends DialogFragment {
+public abstract class BaseDialog extends DialogFragment implements popup.PopupDialog {
 
     public abstract int getLayoutId();
 

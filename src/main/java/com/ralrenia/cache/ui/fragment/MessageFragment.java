@@ -146,6 +146,7 @@ public class MessageFragment extends LazyFragment implements Callback.OnReloadLi
             @Override
             public void onHandleError(String error) {
                 super.onHandleError(error);
+                page = Math.max(1, page - 1);
                 // An error replaces the content only when nothing is loaded yet. Otherwise the
                 // existing items stay on screen.
                 if (adapter.getData().isEmpty()) {

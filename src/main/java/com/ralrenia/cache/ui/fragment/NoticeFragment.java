@@ -105,6 +105,14 @@ public class NoticeFragment extends ImmersionBaseFragment {
                         // A zero unread count is posted after every page with a non-null list.
                         EventBus.getDefault().post(new NoticeUnReadNumberEvent(0));
                     }
+
+                    @Override
+                    public void onHandleError(String msg) {
+                        super.onHandleError(msg);
+                        page = Math.max(1, page - 1);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
     }
 

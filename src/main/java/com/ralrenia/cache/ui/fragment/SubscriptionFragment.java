@@ -11,10 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.player.app.R;
 import com.ralrenia.cache.adapter.ProductAdapter;
 import com.ralrenia.cache.base.LazyFragment;
+import com.ralrenia.cache.bean.ProductFollowEvent;
+import com.ralrenia.cache.bean.SubscribeEvent;
 import com.ralrenia.cache.utils.ApiTransformer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import api.ApiService2;
 import app.ui.callback.SubscriptionListCallback;
@@ -50,6 +55,24 @@ public final class SubscriptionFragment extends LazyFragment implements OnRefres
         rootView.findViewById(R.id.btnGo).setOnClickListener(new NavigationClickListener(5));
         refreshLayout = rootView.findViewById(R.id.mRefresh);
         refreshLayout.setOnRefreshLoadMoreListener(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    /** A producer followed or unfollowed on another page: reload the list. */
+    @Subscribe
+    public void onSubscribe(SubscribeEvent event) {
+        onRefresh(refreshLayout);
+    }
+
+    @Subscribe
+    public void onProductFollow(ProductFollowEvent event) {
+        onRefresh(refreshLayout);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -35,6 +36,7 @@ public class SmartPickVideo extends FrameLayout {
     private Window fullWindow;
     private OnCompletionListener completionListener;
     private OnActionListener actionListener;
+    private OnTouchListener touchListener;
 
     public SmartPickVideo(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -154,6 +156,17 @@ public class SmartPickVideo extends FrameLayout {
 
     public boolean isIfCurrentIsFullscreen() {
         return fullscreen;
+    }
+
+    @Override
+    public void setOnTouchListener(OnTouchListener listener) {
+        touchListener = listener;
+    }
+
+    /** The host's touch listener sees every touch, those on the picture (a child) too. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return touchListener != null && touchListener.onTouch(this, event) || super.dispatchTouchEvent(event);
     }
 
     public void setOnCompletionListener(OnCompletionListener listener) {

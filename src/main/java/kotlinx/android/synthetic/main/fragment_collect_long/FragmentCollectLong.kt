@@ -17,3 +17,4 @@ val Fragment.tvDelete: TextView get() = requireView().findViewById<TextView>(R.i
 val Fragment.tvBottom: TextView get() = requireView().findViewById<TextView>(R.id.tvBottom)!!
 val Fragment.rbAll: CheckBox get() = requireView().findViewById<CheckBox>(R.id.rbAll)!!
 val Fragment.rlBottom: View get() = requireView().findViewById<View>(R.id.rlBottom)!!
+val Fragment.tv_add: TextView get() = requireView().findViewById<TextView>(R.id.tv_add)!!

@@ -23,6 +23,7 @@ import com.ralrenia.cache.ui.page.ai.AIPresenter;
 import app.ui.comment.AiPlaceAccountDialog;
 import app.ui.recharge.AiUserAvatarBinder;
 import app.ui.recharge.NavigationClickListener;
+import app.ui.recharge.PageVisitorLoginGuard;
 
 /** The AI place: the AI account (refreshable), its actions, and the face, imagine and portrait creation tabs. */
 public final class AIPlaceFragment extends LazyFragment {
@@ -61,6 +62,7 @@ public final class AIPlaceFragment extends LazyFragment {
                 return titles[position];
             }
         });
+        pager.addOnPageChangeListener(new PageVisitorLoginGuard());
         ((TabLayout) _$_findCachedViewById(R.id.tab_ai)).setupWithViewPager(pager);
     }
 

@@ -4,21 +4,36 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.base.ClickDispatcher;
 import com.ralrenia.cache.bean.AIUserBean;
+import com.ralrenia.cache.bean.PayResult;
+import com.ralrenia.cache.bean.RechargeData;
+import com.ralrenia.cache.bean.RechargeItem;
+import com.ralrenia.cache.bean.RechargeMoney;
+import com.ralrenia.cache.utils.ApiTransformer;
 import com.ralrenia.cache.ui.page.ai.AIPresenter;
 
+import java.util.ArrayList;
+
+import api.ApiCallback;
+import api.ApiService2;
+import app.ai.AiSource;
+import app.ui.recharge.RechargePayAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** AI recharge: the AI balance (the refresh icon reloads it) and the amounts to recharge. */
+/** AI recharge: the AI balance (the refresh icon reloads it), the amounts, the pay ways and the pay button. */
 @Route(path = "/ai/aiRecharge")
 public final class AiRechargeCenter extends BaseActivity {
 
     public ImageView ivRefresh;
+    public final RechargePayAdapter payAdapter = new RechargePayAdapter(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +47,32 @@ public final class AiRechargeCenter extends BaseActivity {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_money, new AiRechargeMoneyFragment()).commit();
         }
         refresh();
+        RecyclerView pays = findViewById(R.id.rv_pay);
+        pays.setLayoutManager(new LinearLayoutManager(this));
+        payAdapter.bindToRecyclerView(pays);
+        findViewById(R.id.btn_confirm).setOnClickListener(v -> pay());
+        ApiService2.getInstance().getPayAllAmount("", 0).compose(new ApiTransformer<>(this)).subscribe(new ApiCallback<RechargeData>(this, false) {
+            @Override
+            public void onHandleSuccess(RechargeData data) {
+                payAdapter.setNewData(new ArrayList<>(data.getList()));
+            }
+        });
+    }
+
+    /** Orders the checked amount with the checked pay way, from the page that opened this one. */
+    public void pay() {
+        String amount = "";
+        for (RechargeMoney money : ((AiRechargeMoneyFragment) getSupportFragmentManager().findFragmentById(R.id.fl_money)).adapter.getData()) {
+            amount = money.isChecked() ? money.getPrice() : amount;
+        }
+        RechargeItem way = (RechargeItem) payAdapter.getItem(payAdapter.selectedPosition);
+        ApiService2.getInstance().payRecharge(way.getId(), amount, "", AiSource.sourceType, AiSource.sourceId)
+                .compose(new ApiTransformer<>(this)).subscribe(new ApiCallback<PayResult>(this, true) {
+                    @Override
+                    public void onHandleSuccess(PayResult data) {
+                        refresh();
+                    }
+                });
     }
 
     public void refresh() {

@@ -72,6 +72,8 @@ class CollectLongVideoFragment : LazyFragment() {
             if (!selectedItems.remove(name)) {
                 selectedItems.add(name)
             }
+            adapter?.getItem(index)?.isCheck = name in selectedItems
+            adapter?.notifyItemChanged(index)
         }
         //全选和全不选
         rbAll.setOnClickListener {
@@ -83,17 +85,20 @@ class CollectLongVideoFragment : LazyFragment() {
                     selectedItems.add(it.sheet_name)
                 }
             }
+            com.google.android.material.search.h_2(15, this).onClick(rbAll)
         }
-        // After a confirmed delete, the selection is emptied, edit mode is left, and the list is
-        // reloaded.
+        // After a confirmed delete, the selection is emptied, edit mode is left, and the checked
+        // folders are deleted on the server (DelegatingListener) and dropped from the list.
         deleteDialog?.listener = ConfirmDialog.OnConfirmListener {
             selectedItems.clear()
             switchEditState()
-            loadData()
+            app.listener.DelegatingListener(0, this).onConfirm()
         }
         popup?.onItemClickListener = { _, _ ->
             popup?.dismiss()
         }
+        sheetDialog = sheet.SheetFolderDialog().also { it.listener = sheet.SheetFolderDialog.Listener { f -> adapter?.addData(f) } }
+        tv_add.setOnClickListener(com.google.android.material.search.f_2(8, this))
     }
 
     /**

@@ -22,6 +22,7 @@ import java.io.File;
 
 import api.ApiCallback;
 import api.ApiService2;
+import app.listener.DelegatingListener;
 import app.util.MiscUtils;
 import loader.ImageLoader;
 import okhttp3.MediaType;
@@ -61,6 +62,9 @@ public class UserMangerActivity extends BaseActivity {
         logoutDialog = new AlertDialog.Builder(this).setMessage(R.string.logout_hint)
                 .setPositiveButton(android.R.string.ok, (d, which) -> logoutLocal())
                 .setNegativeButton(android.R.string.cancel, null).create();
+        String[] picks = {getString(R.string.select_album), "拍照"};
+        findViewById(R.id.rl_avatar).setOnClickListener(v -> new AlertDialog.Builder(this)
+                .setItems(picks, (d, which) -> new DelegatingListener(0, this).e(picks[which])).show());
         findViewById(R.id.rl_nick_name).setOnClickListener(new f_2(17, this));
         findViewById(R.id.rl_sex).setOnClickListener(new h_2(25, this));
         findViewById(R.id.rl_bind_phone).setOnClickListener(new UserManagerBindClickListener(this, 0));

@@ -1,0 +1,233 @@
+package collect;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.*;
+
+import androidx.fragment.app.*;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.player.app.R;
+import com.ralrenia.cache.activity.SingleFragmentActivity;
+import com.ralrenia.cache.ui.fragment.LikeFragment;
+import com.ralrenia.cache.ui.fragment.collect.CollectLongVideoFragment;
+import com.ralrenia.cache.ui.page.mine.*;
+import com.ralrenia.cache.ui.page.mine.user.BindPhoneActivity;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+import java.lang.reflect.Field;
+
+import server.ApiServer;
+import support.Screens;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollectTest {
+
+    private static final String SURE = "确定删除选中的视频吗？", BUY = "确定使用金币购买该影片吗？";
+    private ApiServer server;
+    private FragmentActivity a;
+
+    @Before
+    public void serve() throws Exception {
+        server = Screens.serve();
+        // ARouter keeps the first test's Application (needs.txt).
+        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    private void open(Class<? extends FragmentActivity> screen, Object... extras) {
+        a = Screens.open(screen, extras);
+    }
+
+    private void fragment(Class<?> type) {
+        open(SingleFragmentActivity.class, "fragment", type.getName());
+    }
+
+    private View row(int position, int id) {
+        Screens.settle();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? item : item.findViewById(id);
+    }
+
+    private boolean checked(int position) {
+        return ((CheckBox) row(position, R.id.cb_check)).isChecked();
+    }
+
+    private void tap(View view) {
+        view.performClick();
+        Screens.settle();
+    }
+
+    private void click(int id) {
+        Screens.click(a, id);
+    }
+
+    private int count() {
+        return ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    private String text(int id) {
+        return Screens.text(a.getWindow().getDecorView(), id);
+    }
+
+    private void confirm(String message) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(message, Screens.text(dialog.getWindow().getDecorView(), R.id.tv_message));
+        tap(dialog.findViewById(R.id.tv_confirm));
+    }
+
+    private String db(String key) {
+        return server.db.get(key).toString();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private void nameFolder(String name) {
+        Dialog sheet = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("sheetDialog")).getDialog();
+        ((EditText) sheet.findViewById(R.id.et_name)).setText(name);
+        tap(sheet.findViewById(R.id.tv_confirm));
+    }
+
+    @Test
+    public void folderListDeletesTheChosenAndLeavesEditMode() {
+        fragment(CollectLongVideoFragment.class);
+        assertEquals(2, count());
+        click(R.id.btnEdit);
+        click(R.id.rbAll);
+        assertTrue(checked(0) && checked(1));
+        click(R.id.rbAll);
+        tap(row(0, 0));
+        assertTrue(checked(0) && !checked(1));
+        click(R.id.tvDelete);
+        confirm(SURE);
+        assertFalse(db("folders").contains("最爱"));
+        assertEquals(1, count());
+        assertEquals("编辑", text(R.id.btnEdit));
+        assertEquals(View.GONE, a.findViewById(R.id.rlBottom).getVisibility());
+    }
+
+    @Test
+    public void foldersAreAddedButNotWithoutAName() {
+        fragment(CollectLongVideoFragment.class);
+        click(R.id.tv_add);
+        nameFolder("");
+        assertEquals("请输入收藏夹名称", toast());
+        nameFolder("新夹");
+        assertEquals(3, count());
+        open(MySheetFolderActivity.class);
+        click(R.id.tv_add);
+        nameFolder("又一夹");
+        assertEquals(4, count());
+        assertTrue(db("folders").contains("又一夹"));
+    }
+
+    @Test
+    public void folderScreenDeletesAllOnlyAfterAChoice() {
+        open(MySheetFolderActivity.class);
+        click(R.id.btnAction);
+        click(R.id.tvDelete);
+        assertEquals("请选择要删除的视频", toast());
+        click(R.id.rbAll);
+        click(R.id.tvDelete);
+        confirm("确定删除选中的收藏夹吗？");
+        assertEquals("[]", db("folders"));
+        assertEquals(0, count());
+    }
+
+    @Test
+    public void folderDetailDeletesTheChosenVideos() {
+        open(MySheetDetailActivity.class, "id", "1", "name", "最爱");
+        click(R.id.btnAction);
+        tap(row(0, 0));
+        click(R.id.tvDelete);
+        confirm(SURE);
+        assertEquals("删除成功", toast());
+        assertTrue(db("folders").contains("[\"2\"]"));
+        assertEquals(1, count());
+        click(R.id.rbAll);
+        click(R.id.tvDelete);
+        confirm(SURE);
+        assertEquals(0, count());
+        assertEquals("编辑", text(R.id.btnAction));
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.btnAction).getVisibility());
+        assertFalse(((CheckBox) a.findViewById(R.id.rbAll)).isChecked());
+    }
+
+    @Test
+    public void historyDeletesTheChosenEntries() {
+        open(BrowseHistoryActivity.class);
+        assertEquals(2, count());
+        click(R.id.btnAction);
+        click(R.id.tvDelete);
+        assertEquals("请选择要删除的视频", toast());
+        tap(row(0, 0));
+        click(R.id.tvDelete);
+        confirm(SURE);
+        assertEquals("[\"2\",\"3\"]", db("history"));
+        assertEquals(1, count());
+        click(R.id.favor_all_t);
+        assertEquals("取消全选", text(R.id.favor_all_t));
+        click(R.id.tvDelete);
+        confirm(SURE);
+        assertEquals("[\"3\"]", db("history"));
+        assertEquals(1, count());
+        assertEquals("编辑", text(R.id.btnAction));
+    }
+
+    @Test
+    public void likedMoviesAreUnlikedAndLikedAgain() {
+        fragment(LikeFragment.class);
+        tap(row(0, R.id.iv_like));
+        assertEquals("已取消点赞", toast());
+        assertEquals("{\"id\":\"2\",\"up_num\":4,\"is_like\":0}", server.db.getAsJsonArray("likes").get(0).toString());
+        assertEquals("4", Screens.text(row(0, 0), R.id.tv_up_num));
+        tap(row(0, R.id.iv_like));
+        assertEquals("点赞成功", toast());
+        assertEquals("5", Screens.text(row(0, 0), R.id.tv_up_num));
+        assertTrue(row(0, R.id.iv_like).isSelected());
+    }
+
+    @Test
+    public void likedMovieShortOfGoldOrBoughtWithGold() {
+        fragment(LikeFragment.class);
+        tap(row(0, R.id.tv_buy));
+        confirm(BUY);
+        confirm("金币余额不足");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("RechargeActivity"));
+        server.db.getAsJsonObject("user").addProperty("gold", 15);
+        tap(row(0, R.id.tv_buy));
+        confirm(BUY);
+        assertEquals("购买成功,开始下载", toast());
+        assertEquals(5, server.db.getAsJsonObject("user").get("gold").getAsInt());
+        assertEquals(View.GONE, row(0, R.id.tv_buy).getVisibility());
+    }
+
+    @Test
+    public void settingsSavesAChannelAndBindPhoneBackCloses() {
+        open(SettingsActivity.class);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(a);
+        click(R.id.btn_save_channel);
+        assertFalse(prefs.contains("channelV3"));
+        ((EditText) a.findViewById(R.id.et_input_channel)).setText("c9");
+        click(R.id.btn_save_channel);
+        assertEquals("c9", prefs.getString("channelV3", null));
+        open(BindPhoneActivity.class);
+        click(R.id.iv_back);
+        assertTrue(a.isFinishing());
+    }
+}
