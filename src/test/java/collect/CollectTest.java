@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import java.lang.reflect.Field;
 
 import server.ApiServer;
 import support.Screens;
@@ -39,10 +38,6 @@ public class CollectTest {
     @Before
     public void serve() throws Exception {
         server = Screens.serve();
-        // ARouter keeps the first test's Application (needs.txt).
-        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        router.setAccessible(true);
-        router.set(null, RuntimeEnvironment.getApplication());
     }
 
     private void open(Class<? extends FragmentActivity> screen, Object... extras) {
@@ -94,7 +89,7 @@ public class CollectTest {
     }
 
     private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        return Screens.toast();
     }
 
     private void nameFolder(String name) {

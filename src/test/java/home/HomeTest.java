@@ -1,5 +1,6 @@
 package home;
 
+import support.Screens;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static support.Screens.*;
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.ai.AiSource;
 import server.ApiServer;
@@ -49,9 +49,6 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         server = serve();
-        var router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        router.setAccessible(true);
-        router.set(null, RuntimeEnvironment.getApplication());
         config(null);
         ConfigPresenter.turntable = null;
         AIPresenter.cachedState = null;
@@ -139,7 +136,7 @@ public class HomeTest {
         assertEquals("登录账号：guest10001", text(dialog.getWindow().getDecorView(), R.id.tv_login_name));
         assertFalse(dialog(dialog.findViewById(R.id.iv_close)).isShowing());
         dialog = dialog(dialog(account).findViewById(R.id.btn_save));
-        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals("已保存到相册", Screens.toast());
         assertFalse(dialog.isShowing());
         assertEquals(true, PreferenceUtils.get(false, "isSaveAccount"));
     }
@@ -167,7 +164,7 @@ public class HomeTest {
         ((RecyclerView) center.findViewById(R.id.rv_pay)).getChildAt(1).performClick();
         assertEquals(1, center.payAdapter.selectedPosition);
         click(center, R.id.btn_confirm);
-        assertEquals("订单未支付", ShadowToast.getTextOfLatestToast());
+        assertEquals("订单未支付", Screens.toast());
         assertEquals("0", text(center.getWindow().getDecorView(), R.id.tv_balance));
         server.db.getAsJsonObject("aiUser").addProperty("balance", "5");
         click(center, R.id.iv_refresh);
@@ -186,7 +183,7 @@ public class HomeTest {
         search.etSearch.setText(text);
         search.etSearch.onEditorAction(3);
         settle();
-        return ShadowToast.getTextOfLatestToast();
+        return Screens.toast();
     }
 
     private static Dialog dialog(View button) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.*;
@@ -45,7 +46,8 @@ import overlay.OverlayController;
 import panel.SelectorView;
 import purse.*;
 
-import java.io.File;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -68,7 +70,6 @@ public class JavaGroupsTest {
     public void serve() throws Exception {
         server = Screens.serve();
         PlayerApplication.instance.setUserInfo(null);
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -121,7 +122,7 @@ public class JavaGroupsTest {
         fragment(AIPlaceFragment.class);
         assertEquals(0, next(R.id.tv_creation).getIntExtra("position", 9));
         click(R.id.tv_share_code);
-        assertNotNull(((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("inputShareCodeDialog"));
+        assertNotNull(((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("inputShareCodeDialog"));
         fragment(AIPrirerioFragment.class);
         ((EditText) a.findViewById(R.id.et_keyword)).setText("古风");
         click(R.id.iv_search);
@@ -132,7 +133,14 @@ public class JavaGroupsTest {
             open(c);
             assertEquals("请先选择照片", form(R.id.tv_submit));
             Intent pick = next(R.id.iv_photo);
-            shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(File.createTempFile("p", ".png"))));
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            Uri photo = Uri.parse("content://photos/" + c.getSimpleName());
+            shadowOf(a.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png.toByteArray()));
+            shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+            assertEquals("AI余额不足，请先充值", form(R.id.tv_submit));
+            server.db.getAsJsonObject("aiUser").addProperty("balance", "1");
+            assertEquals("提交成功", form(R.id.tv_submit));
         }
         click(R.id.iv_template);
         assertEquals("AI余额不足，请先充值", form(R.id.tv_submit));
@@ -220,10 +228,12 @@ public class JavaGroupsTest {
         open(MySheetFolderActivityV2.class);
         click(R.id.tvDelete);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        for (Class<? extends Activity> c : new Class[]{ExchangeCenterActivity.class, SeckillDetailActivity.class, CustomerServiceDialogActivity.class}) {
+        for (Class<? extends Activity> c : new Class[]{ExchangeCenterActivity.class, SeckillDetailActivity.class}) {
             open(c);
             click(R.id.iv_back);
+            assertTrue(a.isFinishing());
         }
+        open(CustomerServiceDialogActivity.class);
         a.findViewById(android.R.id.content).dispatchTouchEvent(MotionEvent.obtain(0, 0, 0, 1, 1, 0));
         assertTrue(a.isFinishing());
         fragment(ShortVideoFragment.class);
@@ -269,11 +279,11 @@ public class JavaGroupsTest {
     /** Taps the button, then after each (field, text) typed taps it again; the toasts, space-joined. */
     private String form(int button, Object... steps) {
         click(button);
-        String toasts = ShadowToast.getTextOfLatestToast();
+        String toasts = Screens.toast();
         for (int i = 0; i < steps.length; i += 2) {
             ((EditText) a.findViewById((int) steps[i])).setText((String) steps[i + 1]);
             click(button);
-            toasts += " " + ShadowToast.getTextOfLatestToast();
+            toasts += " " + Screens.toast();
         }
         return toasts;
     }

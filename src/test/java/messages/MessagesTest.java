@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -70,7 +69,7 @@ public class MessagesTest {
     public void messageListShowsErrorWithRetryThenEmpty() throws Exception {
         fail("message");
         MessageFragment messages = tab(Screens.open(MessageCenterActivity.class), MessageFragment.class);
-        assertEquals("busy", ShadowToast.getTextOfLatestToast());
+        assertEquals("busy", Screens.toast());
         TextView error = shown(messages);
         assertEquals("加载失败，点击重试", error.getText().toString());
         server.reset();
@@ -89,7 +88,7 @@ public class MessagesTest {
         NoticeFragment notices = tab(Screens.open(MessageCenterActivity.class), NoticeFragment.class);
         fail("notice");
         pull(notices.refreshLayout, false);
-        assertEquals("busy", ShadowToast.getTextOfLatestToast());
+        assertEquals("busy", Screens.toast());
         assertEquals(RefreshState.None, notices.refreshLayout.getState());
         server.reset();
         grow("notices");
@@ -147,7 +146,7 @@ public class MessagesTest {
     @Test
     public void aStarsTopMovieOpensThatMovie() {
         StarDetailActivity star = Screens.open(StarDetailActivity.class, "id", "1");
-        tap(star.findViewById(R.id.rvVideos).getRootView(), 0);
+        ((RecyclerView) star.findViewById(R.id.rvVideos)).getChildAt(0).performClick();
         assertEquals(star.topMovieAdapter.getItem(0).getId(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("movieId"));
     }

@@ -59,7 +59,6 @@ public class MineTest {
         SPUtils.getInstance().clear();
         ConfigPresenter.turntable = null;
         PlayerApplication.instance.setUserInfo(null);
-        org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -93,10 +92,10 @@ public class MineTest {
         assertEquals("LoginKmActivity", started());
         member();
         Screens.click(main, R.id.tv_sign);
-        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("签到成功", Screens.toast());
         assertEquals(true, list(main, R.id.grid_view).getChildAt(1).isSelected());
         Screens.click(main, R.id.tv_sign);
-        assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
+        assertEquals("今日已签到", Screens.toast());
     }
 
     @Test
@@ -139,10 +138,11 @@ public class MineTest {
         shadowOf((AlertDialog) a.sexDialog).clickOnItem(1);
         Screens.settle();
         Screens.click(a, R.id.rl_sex);
-        assertEquals("性别只能修改一次", ShadowToast.getTextOfLatestToast());
+        assertEquals("性别只能修改一次", Screens.toast());
         Screens.click(a, R.id.rl_avatar);
+        // The picker ignores taps within 600 ms of the clock's start.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        System.out.println("DBG " + started() + " " + ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0));
         LocalMedia media = new LocalMedia();
         media.setCutPath(File.createTempFile("avatar", ".png").getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
@@ -159,8 +159,7 @@ public class MineTest {
         Screens.click(a, R.id.tv_copy_id);
         assertEquals("10001", ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
         Screens.click(a, R.id.rl_clear_cache);
-        print(ShadowToast.getLatestToast().getView(), "");
-        assertEquals("清除成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("清除成功！", Screens.toast());
         Screens.click(a, R.id.tv_logout);
         ((AlertDialog) a.logoutDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.settle();
@@ -178,7 +177,7 @@ public class MineTest {
         for (int i = 0; i < 20; i++) {
             Screens.click(a, R.id.toolbar_title);
         }
-        assertEquals("20", ShadowToast.getTextOfLatestToast());
+        assertEquals("20", Screens.toast());
     }
 
     private MainActivity mine() {
@@ -240,7 +239,7 @@ public class MineTest {
         for (int row : rows) {
             list(activity, list).getChildAt(row).performClick();
             Screens.settle();
-            all.append(all.length() > 0 ? " " : "").append(row == rows.length + 9 ? "" : started());
+            all.append(all.length() > 0 ? " " : "").append(started());
         }
         return all.toString();
     }
@@ -248,12 +247,5 @@ public class MineTest {
     private static String started() {
         android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next == null ? "-" : next.getComponent() == null ? next.getDataString() : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
-    }
-
-    static void print(android.view.View view, String indent) {
-        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "-";
-        String text = view instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) view).getText() + "\"" : "";
-        System.out.println("DBG " + indent + id + " " + view.getClass().getSimpleName() + text);
-        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) print(((android.view.ViewGroup) view).getChildAt(i), indent + "  ");
     }
 }

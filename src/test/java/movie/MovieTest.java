@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -54,8 +53,6 @@ public class MovieTest {
     @Before
     public void serve() throws Exception {
         server = Screens.serve();
-        // ARouter keeps the first test's Application (needs.txt).
-        field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext").set(null, RuntimeEnvironment.getApplication());
         PlayerApplication.instance.setUserInfo(null);
     }
 
@@ -185,14 +182,14 @@ public class MovieTest {
         open("2");
         assertEquals("付费影片：10金币", t(R.id.tv_status));
         tap(a.findViewById(R.id.btn_ticket));
-        assertEquals("观影券不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("观影券不足", Screens.toast());
         tap(a.findViewById(R.id.btn_buy));
         assertEquals("购买失败，余额不足", Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_message));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("RechargeActivity", next());
         server.db.getAsJsonObject("user").addProperty("gold", 25);
         tap(a.findViewById(R.id.btn_buy));
-        assertEquals("购买成功，开始播放", ShadowToast.getTextOfLatestToast());
+        assertEquals("购买成功，开始播放", Screens.toast());
         assertEquals("播放中：夜航", t(R.id.video_start));
         assertEquals(15, server.db.getAsJsonObject("user").get("gold").getAsInt());
         open("2");
@@ -213,7 +210,7 @@ public class MovieTest {
         tap(a.findViewById(R.id.rb_new));
         assertEquals("结尾仓促1 配乐不错9", rows(tab));
         send(root, R.id.et_reply, "  ");
-        assertEquals(a.getString(R.string.input_comment_content_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.input_comment_content_tips), Screens.toast());
         send(root, R.id.et_reply, " 不错 ");
         assertEquals("", t(R.id.et_reply));
         assertEquals("评论 4", t(R.id.tab_discuss));
@@ -249,14 +246,14 @@ public class MovieTest {
         login();
         send(replies, R.id.et_comment, "顶");
         send(replies, R.id.et_comment, "再顶");
-        assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("回复成功", Screens.toast());
         assertEquals("同感0 顶0", rows(replies));
         pull(replies, true);
         assertEquals("同感0 顶0 再顶0", rows(replies));
         tap(row(replies, R.id.rv_comment, 0).findViewById(R.id.iv_like));
         assertEquals("同感♥1 顶0 再顶0", rows(replies));
         tap(row(replies, R.id.rv_comment, 0).findViewById(R.id.iv_like));
-        assertEquals(a.getString(R.string.already_liked), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.already_liked), Screens.toast());
         assertEquals(1, db("comments", 3).get("up_num").getAsInt());
     }
 

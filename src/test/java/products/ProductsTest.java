@@ -36,7 +36,6 @@ public class ProductsTest {
     @Before
     public void login() throws Exception {
         server = serve();
-        org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         PlayerApplication.instance.setUserInfo(new Gson().fromJson("{is_visitor:2}", UserInfo.class));
     }
 

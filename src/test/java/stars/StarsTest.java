@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -51,7 +50,6 @@ public class StarsTest {
     public void serve() throws Exception {
         server = Screens.serve();
         PlayerApplication.instance.setUserInfo(null);
-        field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext").set(null, RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -112,7 +110,7 @@ public class StarsTest {
         pull(all, "mLoadMoreListener", "onLoadMore");
         assertEquals(13, all.getAdapter().getItemCount());
         Screens.open(StarDetailActivity.class, "id", "9");
-        assertEquals("not found: 9", ShadowToast.getTextOfLatestToast());
+        assertEquals("not found: 9", Screens.toast());
     }
 
     @Test
