@@ -24,8 +24,6 @@ import com.ralrenia.cache.ui.page.mine.MessageCenterActivity;
 import com.ralrenia.cache.ui.page.mine.NoticeWebViewActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
-import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 import com.tdmomoowi.nkbofcebbjqtdfjwogojbfdfjabloebmcceec.R;
 
 import org.junit.Before;
@@ -115,14 +113,14 @@ public class MessagesTest {
         MessageCenterActivity screen = Screens.open(MessageCenterActivity.class);
         NoticeFragment notices = tab(screen, NoticeFragment.class);
         assertEquals(10, notices.adapter.getData().size());
-        pull(notices.refreshLayout, false);
-        assertEquals(12, notices.adapter.getData().size());
         tap(notices.getView(), 0);
         NoticeWebViewActivity page = Robolectric.buildActivity(NoticeWebViewActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals("公告详情", Screens.text(page.getWindow().getDecorView(), R.id.toolbar_title));
         assertEquals("<h3>Upkeep</h3><p>From 2:00 to 4:00.</p>",
                 shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
+        pull(notices.refreshLayout, false);
+        assertEquals(12, notices.adapter.getData().size());
     }
 
     @Test
@@ -167,15 +165,6 @@ public class MessagesTest {
     }
 
     private static void pull(SmartRefreshLayout layout, boolean refresh) {
-        if (layout.getRefreshFooter() == null) {
-            layout.setRefreshHeader(new RefreshHeaderWrapper(new View(layout.getContext())));
-            layout.setRefreshFooter(new RefreshFooterWrapper(new View(layout.getContext())) {
-                @Override
-                public boolean setNoMoreData(boolean noMoreData) {
-                    return true;
-                }
-            });
-        }
         if (refresh) {
             layout.autoRefresh();
         } else {

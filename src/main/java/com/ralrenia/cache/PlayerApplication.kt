@@ -11,6 +11,9 @@ import com.google.gson.Gson
 import com.ralrenia.cache.base.BaseApp
 import com.ralrenia.cache.bean.ConfigEntity
 import com.ralrenia.cache.bean.UserInfo
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tdmomoowi.nkbofcebbjqtdfjwogojbfdfjabloebmcceec.R
 
 /**
@@ -39,6 +42,9 @@ class PlayerApplication : BaseApp() {
         // ...and the interceptor service, which init looked up before they were there, is looked up again.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
             .apply { isAccessible = true }.invoke(null)
+        // Every refresh layout pulls down to refresh and up to load more through these.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         val json = getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_info", null)
         if (json != null) {
             userLiveData.value = Gson().fromJson(json, UserInfo::class.java)
