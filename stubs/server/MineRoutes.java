@@ -29,6 +29,11 @@ final class MineRoutes {
             bound.add("mobile_no", user.get("mobile"));
             return bound;
         });
+        // Debug reset: a fresh guest session.
+        s.route("/api/app/init_userinfo", form -> {
+            user.addProperty("is_visitor", 1);
+            return user;
+        });
         s.route("/api/member/update_nick_name", form -> set(user, "nick_name", form.get("nick_name")));
         s.route("/api/Member/updateInfo", form -> set(user, "account", form.get("account")));
         s.route("/api/member_new/bind_mobile", form -> set(user, "mobile", form.get("mobile")));

@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 final class ShortRoutes {
 
@@ -21,6 +22,13 @@ final class ShortRoutes {
             home.add("nickName", author.get("nick_name"));
             home.addProperty("attention", author.get("attention").getAsBoolean() ? 1 : 0);
             return home;
+        });
+        // A gift code is redeemed once.
+        s.route("/api/recharge_gift/open_recharge_gift", form -> {
+            if (!s.db.getAsJsonObject("short").getAsJsonArray("giftCodes").remove(new JsonPrimitive(form.get("code")))) {
+                throw new ApiServer.Fail(400, "兑换码无效");
+            }
+            return null;
         });
         s.route("/api/recharge/top_up_info", form -> s.db.getAsJsonObject("short").get("topUp"));
         // The AI gift is given once.

@@ -2,6 +2,7 @@ package collect;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Screens.toast;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -12,6 +13,7 @@ import android.widget.*;
 import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.*;
 import com.player.app.R;
 import com.ralrenia.cache.activity.SingleFragmentActivity;
 import com.ralrenia.cache.ui.fragment.LikeFragment;
@@ -24,20 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-
-import server.ApiServer;
 import support.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
 
     private static final String SURE = "确定删除选中的视频吗？", BUY = "确定使用金币购买该影片吗？";
-    private ApiServer server;
+    private JsonObject db;
     private FragmentActivity a;
 
     @Before
     public void serve() throws Exception {
-        server = Screens.serve();
+        db = Screens.serve().db;
     }
 
     private void open(Class<? extends FragmentActivity> screen, Object... extras) {
@@ -61,9 +61,10 @@ public class CollectTest {
         return ((CheckBox) row(position, R.id.cb_check)).isChecked();
     }
 
-    private void tap(View view) {
+    private static View tap(View view) {
         view.performClick();
         Screens.settle();
+        return view;
     }
 
     private void click(int id) {
@@ -75,21 +76,17 @@ public class CollectTest {
     }
 
     private String text(int id) {
-        return Screens.text(a.getWindow().getDecorView(), id);
+        return Screens.text(a.getWindow().getDecorView(), id) + a.findViewById(id).getVisibility();
     }
 
-    private void confirm(String message) {
+    private static void confirm(String message) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(message, Screens.text(dialog.getWindow().getDecorView(), R.id.tv_message));
         tap(dialog.findViewById(R.id.tv_confirm));
     }
 
     private String db(String key) {
-        return server.db.get(key).toString();
-    }
-
-    private static String toast() {
-        return Screens.toast();
+        return db.get(key).toString();
     }
 
     private void nameFolder(String name) {
@@ -112,23 +109,29 @@ public class CollectTest {
         confirm(SURE);
         assertFalse(db("folders").contains("最爱"));
         assertEquals(1, count());
-        assertEquals("编辑", text(R.id.btnEdit));
-        assertEquals(View.GONE, a.findViewById(R.id.rlBottom).getVisibility());
+        assertEquals("编辑0 8", text(R.id.btnEdit) + " " + a.findViewById(R.id.rlBottom).getVisibility());
+        click(R.id.tvBottom);
+        assertEquals(0, a.findViewById(R.id.rlBottom).getVisibility());
     }
 
     @Test
-    public void foldersAreAddedButNotWithoutAName() {
+    public void foldersAreAddedButNotWithoutANameAndPulled() {
         fragment(CollectLongVideoFragment.class);
         click(R.id.tv_add);
         nameFolder("");
         assertEquals("请输入收藏夹名称", toast());
         nameFolder("新夹");
         assertEquals(3, count());
+        JsonArray folders = db.getAsJsonArray("folders");
+        folders.remove(0);
+        assertEquals(2, pull());
         open(MySheetFolderActivity.class);
         click(R.id.tv_add);
         nameFolder("又一夹");
-        assertEquals(4, count());
+        assertEquals(3, count());
         assertTrue(db("folders").contains("又一夹"));
+        folders.remove(0);
+        assertEquals(2, pull());
     }
 
     @Test
@@ -140,26 +143,31 @@ public class CollectTest {
         click(R.id.rbAll);
         click(R.id.tvDelete);
         confirm("确定删除选中的收藏夹吗？");
-        assertEquals("[]", db("folders"));
-        assertEquals(0, count());
+        assertEquals("[]0", db("folders") + count());
     }
 
     @Test
-    public void folderDetailDeletesTheChosenVideos() {
+    public void folderDetailPullsAndDeletesTheChosenVideos() {
         open(MySheetDetailActivity.class, "id", "1", "name", "最爱");
+        JsonArray folders = db.getAsJsonArray("folders");
+        JsonElement folder = folders.get(0);
+        folder.getAsJsonObject().getAsJsonArray("movies").add("3");
+        assertEquals(3, pull());
         click(R.id.btnAction);
         tap(row(0, 0));
         click(R.id.tvDelete);
         confirm(SURE);
-        assertEquals("删除成功", toast());
-        assertTrue(db("folders").contains("[\"2\"]"));
-        assertEquals(1, count());
+        assertEquals("删除成功 2", toast() + " " + count());
+        assertTrue(db("folders").contains("[\"2\",\"3\"]"));
         click(R.id.rbAll);
+        folders.remove(0);
         click(R.id.tvDelete);
         confirm(SURE);
-        assertEquals(0, count());
-        assertEquals("编辑", text(R.id.btnAction));
-        assertEquals(View.INVISIBLE, a.findViewById(R.id.btnAction).getVisibility());
+        assertEquals("删除失败", toast());
+        folders.add(folder);
+        click(R.id.tvDelete);
+        confirm(SURE);
+        assertEquals("0编辑4", count() + text(R.id.btnAction));
         assertFalse(((CheckBox) a.findViewById(R.id.rbAll)).isChecked());
     }
 
@@ -173,15 +181,12 @@ public class CollectTest {
         tap(row(0, 0));
         click(R.id.tvDelete);
         confirm(SURE);
-        assertEquals("[\"2\",\"3\"]", db("history"));
-        assertEquals(1, count());
+        assertEquals("[\"2\",\"3\"]1", db("history") + count());
         click(R.id.favor_all_t);
-        assertEquals("取消全选", text(R.id.favor_all_t));
+        assertEquals("取消全选0", text(R.id.favor_all_t));
         click(R.id.tvDelete);
         confirm(SURE);
-        assertEquals("[\"3\"]", db("history"));
-        assertEquals(1, count());
-        assertEquals("编辑", text(R.id.btnAction));
+        assertEquals("[\"3\"]1编辑0", db("history") + count() + text(R.id.btnAction));
     }
 
     @Test
@@ -189,12 +194,13 @@ public class CollectTest {
         fragment(LikeFragment.class);
         tap(row(0, R.id.iv_like));
         assertEquals("已取消点赞", toast());
-        assertEquals("{\"id\":\"2\",\"up_num\":4,\"is_like\":0}", server.db.getAsJsonArray("likes").get(0).toString());
+        assertEquals("{\"id\":\"2\",\"up_num\":4,\"is_like\":0}", db.getAsJsonArray("likes").get(0).toString());
         assertEquals("4", Screens.text(row(0, 0), R.id.tv_up_num));
         tap(row(0, R.id.iv_like));
-        assertEquals("点赞成功", toast());
-        assertEquals("5", Screens.text(row(0, 0), R.id.tv_up_num));
+        assertEquals("点赞成功 5", toast() + " " + Screens.text(row(0, 0), R.id.tv_up_num));
         assertTrue(row(0, R.id.iv_like).isSelected());
+        db.getAsJsonArray("likes").remove(0);
+        assertFalse(tap(row(0, R.id.iv_like)).isSelected());
     }
 
     @Test
@@ -204,12 +210,18 @@ public class CollectTest {
         confirm(BUY);
         confirm("金币余额不足");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("RechargeActivity"));
-        server.db.getAsJsonObject("user").addProperty("gold", 15);
+        db.getAsJsonObject("user").addProperty("gold", 15);
         tap(row(0, R.id.tv_buy));
         confirm(BUY);
         assertEquals("购买成功,开始下载", toast());
-        assertEquals(5, server.db.getAsJsonObject("user").get("gold").getAsInt());
+        assertEquals(5, db.getAsJsonObject("user").get("gold").getAsInt());
         assertEquals(View.GONE, row(0, R.id.tv_buy).getVisibility());
+    }
+
+    private int pull() {
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) a.findViewById(R.id.mRefresh)).autoRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        return count();
     }
 
     @Test

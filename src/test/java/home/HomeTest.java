@@ -1,17 +1,18 @@
 package home;
 
-import support.Screens;
+import static com.player.app.R.id.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static support.Screens.*;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.*;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,7 +27,7 @@ import com.ralrenia.cache.presenter.ConfigPresenter;
 import com.ralrenia.cache.ui.ai.main.prirerio.AIPrirerioFragment;
 import com.ralrenia.cache.ui.ai.place.*;
 import com.ralrenia.cache.ui.fragment.HomeFragment;
-import com.ralrenia.cache.ui.fragment.home.more.PageListFragment;
+import com.ralrenia.cache.ui.fragment.home.more.*;
 import com.ralrenia.cache.ui.page.ai.AIPresenter;
 import com.ralrenia.cache.ui.page.search.SearchActivity;
 import com.ralrenia.cache.utils.PreferenceUtils;
@@ -34,8 +35,7 @@ import com.ralrenia.cache.utils.PreferenceUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ai.AiSource;
@@ -45,6 +45,7 @@ import server.ApiServer;
 public class HomeTest {
 
     private ApiServer server;
+    private View v;
 
     @Before
     public void setUp() throws Exception {
@@ -58,137 +59,162 @@ public class HomeTest {
     }
 
     @Test
-    public void channelsComeFromTheApiWithoutAUsableCache() {
+    public void channelsFromTheApiWithoutAUsableCache() {
         assertEquals("推荐热门最新", tabs(host(HomeFragment.class)));
         config("{categoryHome:{list:[null]}}");
-        View home = host(HomeFragment.class);
-        assertEquals("推荐热门最新", tabs(home));
-        assertEquals(2, ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals("推荐热门最新2", tabs(host(HomeFragment.class)) + count(recyclerView));
     }
 
     @Test
-    public void cachedChannelsSortSeedMyChannelsAndRedrawOnTheirEvent() {
+    public void cachedChannelsSortSeedMineAndRedrawOnEvent() {
         ConfigEntity config = config("{categoryHome:{list:[{id:3,name:C},{id:1,name:A}]}}");
-        View home = host(HomeFragment.class);
-        assertEquals("AC", tabs(home));
-        assertEquals("3,1", PreferenceUtils.get("", "myChannelIds"));
+        assertEquals("AC 3,1", tabs(host(HomeFragment.class)) + " " + PreferenceUtils.get("", "myChannelIds"));
         config.getCategoryHome().getList().add(gson("{id:2,name:B}", Category.class));
         EventBus.getDefault().post("refresh_home_categories");
         settle();
-        assertEquals("ABC", tabs(home));
+        assertEquals("ABC", tabs(v));
     }
 
     @Test
-    public void luckyWheelShowsWhenOpenAndServiceOpensTheConfigLink() {
+    public void luckyWheelWhenOpenAndServiceLink() {
         ConfigPresenter.turntable = gson("{openTurntable:true,turntable_h5_url:'https://example.invalid/wheel'}", Turntable.class);
         config("{payqq:'https://example.invalid/qq'}");
-        View home = host(HomeFragment.class);
-        assertEquals("https://example.invalid/wheel", tap(home.findViewById(R.id.btn_turntable)).getDataString());
-        assertEquals("https://example.invalid/qq", tap(home.findViewById(R.id.iv_service)).getDataString());
+        host(HomeFragment.class);
+        assertEquals("https://example.invalid/wheel", tap(f(btn_turntable)).getDataString());
+        assertEquals("https://example.invalid/qq", tap(f(iv_service)).getDataString());
         ConfigPresenter.turntable = gson("{}", Turntable.class);
-        assertEquals(View.GONE, host(HomeFragment.class).findViewById(R.id.btn_turntable).getVisibility());
+        assertEquals(View.GONE, host(HomeFragment.class).findViewById(btn_turntable).getVisibility());
     }
 
     @Test
-    public void searchRunsOnTheImeActionRefusesEmptyOrEmojiAndClearsHistory() {
-        SearchActivity search = open(SearchActivity.class);
-        assertEquals(2, ((ViewGroup) search.findViewById(R.id.tfl_history)).getChildCount());
+    public void homeMoreAsksBeforeBuyingAndOnMobileData() {
+        host(HomeMoreOneFragment.class, HomeMoreOneFragment.newInstance("1", "").getArguments());
+        RecyclerView list = f(recyclerView);
+        tap(list.getChildAt(0));
+        assertEquals("101", tap(last().findViewById(android.R.id.button1)).getStringExtra("movieId"));
+        tap(list.getChildAt(1));
+        assertEquals("确定花费10金币购买该影片吗？", text(last().getWindow().getDecorView(), tv_message));
+        tap(last().findViewById(tv_confirm));
+        assertEquals("RechargeActivity", started(last().findViewById(tv_confirm)));
+        server.db.getAsJsonObject("user").addProperty("gold", 10);
+        tap(list.getChildAt(1));
+        assertEquals("2 购买成功", tap(last().findViewById(tv_confirm)).getStringExtra("movieId") + " " + toast());
+    }
+
+    @Test
+    public void searchOnImeActionRefusesEmptyOrEmojiAndClearsHistory() {
+        SearchActivity search = screen(SearchActivity.class);
+        assertEquals(2, ((ViewGroup) f(tfl_history)).getChildCount());
         assertEquals("搜索关键字不能为空", imeSearch(search, ""));
         assertEquals(search.getString(R.string.contain_emoji), imeSearch(search, "星\uD83D\uDE00"));
         imeSearch(search, "星");
         var pages = search.getSupportFragmentManager().getFragments();
-        assertEquals(1, ((PageListFragment<?>) pages.get(0)).adapter.getItemCount());
-        assertEquals(2, ((PageListFragment<?>) pages.get(1)).adapter.getItemCount());
-        click(search, R.id.iv_clear);
-        assertEquals(0, server.db.getAsJsonArray("searchKeywords").size());
-        assertEquals(View.GONE, search.findViewById(R.id.rl_his_search).getVisibility());
-        assertEquals(View.GONE, search.findViewById(R.id.tfl_history).getVisibility());
+        assertEquals("1 2", ((PageListFragment<?>) pages.get(0)).adapter.getItemCount() + " " + ((PageListFragment<?>) pages.get(1)).adapter.getItemCount());
+        tap(f(iv_clear));
+        assertEquals("[] 8 8", server.db.get("searchKeywords") + " " + f(rl_his_search).getVisibility() + " " + f(tfl_history).getVisibility());
     }
 
     @Test
-    public void prirerioTemplatesFilterByKeywordAndTapSelects() {
-        View view = host(AIPrirerioFragment.class);
-        AIPrirerioFragment prirerio = (AIPrirerioFragment) FragmentManager.findFragment(view);
-        assertEquals(3, prirerio.adapter.getItemCount());
-        ((EditText) view.findViewById(R.id.et_keyword)).setText("古风");
-        tap(view.findViewById(R.id.iv_search));
-        assertEquals(2, prirerio.adapter.getItemCount());
-        ((RecyclerView) view.findViewById(R.id.rv_template)).getChildAt(1).performClick();
-        assertEquals(1, prirerio.adapter.selectedPosition);
-        assertEquals("3", prirerio.presenter.templateId);
+    public void prirerioFiltersByKeywordAndTapSelects() {
+        AIPrirerioFragment prirerio = FragmentManager.findFragment(host(AIPrirerioFragment.class));
+        assertEquals(3, count(rv_template));
+        ((EditText) f(et_keyword)).setText("古风");
+        tap(f(iv_search));
+        assertEquals(2, count(rv_template));
+        tap(((RecyclerView) f(rv_template)).getChildAt(1));
+        assertEquals("1 3", prirerio.adapter.selectedPosition + " " + prirerio.presenter.templateId);
     }
 
     @Test
-    public void aiPlacesShowTheAiUserOnlyWhenSignedIn() {
-        assertEquals("", text(host(AIPlaceFragment.class), R.id.tv_ai_name));
+    public void aiPlacesShowTheAiUserWhenSignedIn() {
+        assertEquals("", text(host(AIPlaceFragment.class), tv_ai_name));
         PlayerApplication.instance.setUserInfo(gson("{is_visitor:2}", UserInfo.class));
-        assertEquals("ai_10001", text(host(AIPlaceFragment.class), R.id.tv_ai_name));
-        assertEquals("ai10001", AIPresenter.cachedState);
-        assertEquals("ai_10001", text(host(AIPlaceFragmentNew.class), R.id.tv_ai_name));
+        assertEquals("ai_10001 ai10001", text(host(AIPlaceFragment.class), tv_ai_name) + " " + AIPresenter.cachedState);
+        assertEquals("ai_10001", text(host(AIPlaceFragmentNew.class), tv_ai_name));
     }
 
     @Test
-    public void aiPlaceAccountDialogShowsSavesAndClosesTheSavedAccount() {
-        View account = host(AIPlaceFragment.class).findViewById(R.id.tv_account);
+    public void aiAccountDialogShowsSavesAndCloses() {
+        View account = host(AIPlaceFragment.class).findViewById(tv_account);
         assertFalse(dialog(account).isShowing());
         BaseApp.saveAccount("guest10001", "pw10001");
         Dialog dialog = dialog(account);
-        assertEquals("登录账号：guest10001", text(dialog.getWindow().getDecorView(), R.id.tv_login_name));
-        assertFalse(dialog(dialog.findViewById(R.id.iv_close)).isShowing());
-        dialog = dialog(dialog(account).findViewById(R.id.btn_save));
-        assertEquals("已保存到相册", Screens.toast());
-        assertFalse(dialog.isShowing());
-        assertEquals(true, PreferenceUtils.get(false, "isSaveAccount"));
+        assertEquals("登录账号：guest10001", text(dialog.getWindow().getDecorView(), tv_login_name));
+        assertFalse(dialog(dialog.findViewById(iv_close)).isShowing());
+        dialog = dialog(dialog(account).findViewById(btn_save));
+        assertEquals("已保存到相册 false true", toast() + " " + dialog.isShowing() + " " + PreferenceUtils.get(false, "isSaveAccount"));
     }
 
     @Test
     public void aiPlaceGuardsPageOneAndOpensItsPages() {
-        View place = host(AIPlaceFragment.class);
-        ((ViewPager) place.findViewById(R.id.vp_ai)).setCurrentItem(1);
+        host(AIPlaceFragment.class);
+        ((ViewPager) f(vp_ai)).setCurrentItem(1);
         assertEquals("LoginKmActivity", started(null));
-        assertEquals("AiRechargeRecordActivity", started(place.findViewById(R.id.tv_recharge_record)));
-        place = host(AIPlaceFragmentNew.class);
-        assertEquals("AiRechargeCenter", started(place.findViewById(R.id.tv_recharge)));
-        assertEquals("27", AiSource.sourceType);
-        View service = ((RecyclerView) place.findViewById(R.id.rv_menu)).getChildAt(6);
-        assertEquals("https://example.invalid/ai-service", tap(service).getDataString());
+        assertEquals("AiRechargeRecordActivity", started(f(tv_recharge_record)));
+        assertEquals("10000", tap(f(tv_config)).getDataString());
+        host(AIPlaceFragmentNew.class);
+        assertEquals("AiRechargeCenter 27", started(f(tv_recharge)) + " " + AiSource.sourceType);
+        assertEquals("https://example.invalid/ai-service", tap(((RecyclerView) f(rv_menu)).getChildAt(6)).getDataString());
+        assertEquals("AIMyShareActivity", started(((RecyclerView) f(rv_menu)).getChildAt(3)));
     }
 
     @Test
-    public void aiRechargeListsAmountsAndPayWaysAndPayStaysUnpaid() {
-        AiRechargeCenter center = open(AiRechargeCenter.class);
-        var money = ((AiRechargeMoneyFragment) center.getSupportFragmentManager().findFragmentById(R.id.fl_money)).adapter;
-        assertEquals(3, money.getItemCount());
-        assertTrue(money.getItem(0).isChecked());
-        assertEquals(2, center.payAdapter.getItemCount());
-        ((RecyclerView) center.findViewById(R.id.rv_pay)).getChildAt(1).performClick();
+    public void aiRechargeAmountsPayWaysAndPayUnpaid() {
+        AiRechargeCenter center = screen(AiRechargeCenter.class);
+        var money = ((AiRechargeMoneyFragment) center.getSupportFragmentManager().findFragmentById(fl_money)).adapter;
+        assertEquals("3 true 2", money.getItemCount() + " " + money.getItem(0).isChecked() + " " + count(rv_pay));
+        tap(((RecyclerView) f(rv_pay)).getChildAt(1));
         assertEquals(1, center.payAdapter.selectedPosition);
-        click(center, R.id.btn_confirm);
-        assertEquals("订单未支付", Screens.toast());
-        assertEquals("0", text(center.getWindow().getDecorView(), R.id.tv_balance));
+        tap(f(btn_confirm));
+        assertEquals("订单未支付 0", toast() + " " + text(v, tv_balance));
         server.db.getAsJsonObject("aiUser").addProperty("balance", "5");
-        click(center, R.id.iv_refresh);
-        assertEquals("5", text(center.getWindow().getDecorView(), R.id.tv_balance));
+        tap(f(iv_refresh));
+        assertEquals("5", text(v, tv_balance));
     }
 
     @Test
     public void aiRechargeRecordsListTheOrders() {
-        RecyclerView list = open(AiRechargeRecordActivity.class).findViewById(R.id.recyclerView);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("未支付", text(list.getChildAt(0), R.id.tv_item_recharge_history_status));
-        assertEquals("50", text(list.getChildAt(0), R.id.tv_item_recharge_history_money));
+        screen(AiRechargeRecordActivity.class);
+        View row = ((RecyclerView) f(recyclerView)).getChildAt(0);
+        assertEquals("2 未支付 50", count(recyclerView) + " " + text(row, tv_item_recharge_history_status) + " " + text(row, tv_item_recharge_history_money));
+    }
+
+    private <A extends Activity> A screen(Class<A> type) {
+        A screen = open(type);
+        v = screen.getWindow().getDecorView();
+        return screen;
+    }
+
+    private View host(Class<? extends Fragment> type, Bundle... args) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleFragmentActivity.class).putExtra("fragment", type.getName());
+        var screen = Robolectric.buildActivity(SingleFragmentActivity.class, intent.putExtra("args", args.length > 0 ? args[0] : null)).setup().get();
+        settle();
+        return v = screen.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends View> T f(int id) {
+        return (T) v.findViewById(id);
+    }
+
+    private int count(int list) {
+        return ((RecyclerView) f(list)).getAdapter().getItemCount();
     }
 
     private static String imeSearch(SearchActivity search, String text) {
         search.etSearch.setText(text);
         search.etSearch.onEditorAction(3);
         settle();
-        return Screens.toast();
+        return toast();
+    }
+
+    private static Dialog last() {
+        return ShadowDialog.getLatestDialog();
     }
 
     private static Dialog dialog(View button) {
         tap(button);
-        return ShadowDialog.getLatestDialog();
+        return last();
     }
 
     private static Intent tap(View button) {
@@ -203,13 +229,8 @@ public class HomeTest {
         return tap(button).getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
-    private static View host(Class<? extends Fragment> type) {
-        var screen = open(SingleFragmentActivity.class, "fragment", type.getName());
-        return screen.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
-    }
-
     private static String tabs(View home) {
-        TabLayout tabs = home.findViewById(R.id.tab_channel);
+        TabLayout tabs = home.findViewById(tab_channel);
         String titles = "";
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles += tabs.getTabAt(i).getText();

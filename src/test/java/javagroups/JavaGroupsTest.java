@@ -3,9 +3,9 @@ package javagroups;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.*;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.*;
@@ -13,28 +13,30 @@ import android.widget.EditText;
 
 import androidx.activity.e_2;
 import androidx.fragment.app.*;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
 import com.google.gson.Gson;
+import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.activity.SingleFragmentActivity;
-import com.ralrenia.cache.bean.ConfigEntity;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.dialog.VipPayTipsDialog;
 import com.ralrenia.cache.dialog.base.CommonDialog;
 import com.ralrenia.cache.ui.ai.main.face.*;
-import com.ralrenia.cache.ui.ai.main.prirerio.AIPrirerioFragment;
-import com.ralrenia.cache.ui.ai.place.AIPlaceFragment;
+import com.ralrenia.cache.ui.ai.main.imagine.*;
+import com.ralrenia.cache.ui.ai.main.prirerio.*;
+import com.ralrenia.cache.ui.ai.place.*;
+import com.ralrenia.cache.ui.fragment.mine.*;
 import com.ralrenia.cache.ui.page.activity.*;
-import com.ralrenia.cache.ui.page.dialogAct.CustomerServiceDialogActivity;
+import com.ralrenia.cache.ui.page.dialogAct.*;
 import com.ralrenia.cache.ui.page.games.*;
 import com.ralrenia.cache.ui.page.login.*;
 import com.ralrenia.cache.ui.page.mine.*;
-import com.ralrenia.cache.ui.page.mine.user.BindPhoneActivity;
-import com.ralrenia.cache.ui.page.seckill.SeckillDetailActivity;
-import com.ralrenia.cache.ui.page.shortVideo.ShortVideoFragment;
+import com.ralrenia.cache.ui.page.mine.user.*;
+import com.ralrenia.cache.ui.page.seckill.*;
+import com.ralrenia.cache.ui.page.shortVideo.*;
 import com.ralrenia.cache.ui.page.vip.*;
 import com.ralrenia.cache.ui.page.withdraw.*;
-import com.tdmomoowi.nkbofcebbjqtdfjwogojbfdfjabloebmcceec.R;
 
 import aidialog.CaptchaDialog;
 import aitips.AiTipsDialog;
@@ -47,13 +49,12 @@ import panel.SelectorView;
 import purse.*;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.*;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.ApiServer;
@@ -70,47 +71,47 @@ public class JavaGroupsTest {
     public void serve() throws Exception {
         server = Screens.serve();
         PlayerApplication.instance.setUserInfo(null);
+        // The config as the app fetched it (e_2 kind 12); links read it.
+        new e_2(12, new Gson().fromJson(server.db.get("config"), ConfigEntity.class)).run();
     }
 
     @Test
-    public void loginChecksFieldsThenSignsIn() {
-        open(LoginKmActivity.class);
-        assertEquals("请输入账号 请输入密码 账号或密码错误", form(R.id.btn_login, R.id.et_user_name, "guest10001", R.id.et_pwd, "x"));
-        form(R.id.btn_login, R.id.et_pwd, "pw10001");
-        assertTrue(a.isFinishing() && !PlayerApplication.instance.isNotLogin());
-    }
-
-    @Test
-    public void registerAndBindPhoneCheckFieldsThenSend() {
+    public void registerLoginAndBindPhone() {
         open(RegisterBYActivity.class);
         assertEquals("请输入账号 请输入密码 两次输入密码不一致 注册成功", form(R.id.btn_login, R.id.et_user_name, "neo", R.id.et_pwd, "p1", R.id.et_pwd2, "p1"));
-        assertEquals("neo", server.db.getAsJsonObject("user").get("account").getAsString());
+        open(LoginKmActivity.class);
+        assertEquals("请输入账号 请输入密码 账号或密码错误", form(R.id.btn_login, R.id.et_user_name, "neo", R.id.et_pwd, "x"));
+        form(R.id.btn_login, R.id.et_pwd, "p1");
+        assertTrue(a.isFinishing() && !PlayerApplication.instance.isNotLogin());
         open(BindPhoneActivity.class);
         assertEquals("手机号不能为空 手机号格式不正确 验证码已发送", form(R.id.tv_send_code, R.id.et_number, "1381234", R.id.et_number, "13812345678"));
         form(R.id.btn_bind, R.id.et_code, "1234");
-        assertEquals("\"13812345678\"", server.db.getAsJsonObject("user").get("mobile").toString());
+        assertEquals("13812345678", server.db.getAsJsonObject("user").get("mobile").getAsString());
     }
 
     @Test
-    public void gamesOpenPurseBetDepositAndRecords() {
+    public void gamesPurseWalletAndWithdraw() {
         fragment(HomeGamesFragment.class);
         click(R.id.tv_register);
-        assertEquals("0", Screens.text(a.getWindow().getDecorView(), R.id.tv_balance));
-        assertEquals(G + "bet", web(R.id.tv_bet));
-        click(R.id.tv_purse);
-        assertEquals("0", next().getStringExtra("availableMoney"));
+        assertEquals("0", text(R.id.tv_balance));
+        assertEquals(G + "bet", next(R.id.tv_bet).getDataString());
+        assertEquals("0", next(R.id.tv_purse).getStringExtra("availableMoney"));
         open(GamePurseActivity.class, "availableMoney", "5");
-        assertEquals(G + "transaciton", web(R.id.tv_records));
+        assertEquals(G + "transaciton", next(R.id.tv_records).getDataString());
         click(R.id.tv_recharge);
         assertEquals(G + "myDeposit", tap(ShadowDialog.getLatestDialog(), R.id.tv_confirm).getDataString());
         open(GameWalletActivity.class);
         server.db.getAsJsonObject("mine").addProperty("freeMoney", "300");
         click(R.id.tv_transfer);
-        assertEquals("300", Screens.text(a.getWindow().getDecorView(), R.id.tv_balance));
-        assertEquals(G + "transaciton", web(R.id.tv_records));
+        assertEquals("300", text(R.id.tv_balance));
+        assertEquals(G + "transaciton", next(R.id.tv_records).getDataString());
         open(WithdrawActivity.class);
         click(R.id.tv_all);
-        assertEquals("300", ((EditText) a.findViewById(R.id.et_money)).getText().toString());
+        String all = text(R.id.et_money);
+        ((WithdrawActivity) a).balance = -1;
+        click(R.id.tv_all);
+        ((WithdrawActivity) a).maxAmount = -1;
+        assertEquals("300 500 未获取到最大金额", all + " " + text(R.id.et_money) + " " + form(R.id.tv_all));
     }
 
     @Test
@@ -122,56 +123,62 @@ public class JavaGroupsTest {
         fragment(AIPlaceFragment.class);
         assertEquals(0, next(R.id.tv_creation).getIntExtra("position", 9));
         click(R.id.tv_share_code);
-        assertNotNull(((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("inputShareCodeDialog"));
+        assertNotNull(fm().getFragments().get(0).getChildFragmentManager().findFragmentByTag("inputShareCodeDialog"));
+        fragment(AIImagineFragment.class);
+        for (int i = 0; i < 12; i++) {
+            form(R.id.tv_add, R.id.et_tag, "标签标签" + i);
+        }
+        assertEquals(11, ((LinearLayoutManager) ((RecyclerView) a.findViewById(R.id.rv_select_tags)).getLayoutManager()).findLastVisibleItemPosition());
+        assertEquals(0, next(R.id.tv_records).getIntExtra("position", 9));
         fragment(AIPrirerioFragment.class);
-        ((EditText) a.findViewById(R.id.et_keyword)).setText("古风");
-        click(R.id.iv_search);
-        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_template)).getAdapter().getItemCount());
+        form(R.id.iv_search, R.id.et_keyword, "古风");
+        assertEquals(2, count(R.id.rv_template));
         assertEquals("请先选择照片", form(R.id.tv_submit));
         assertEquals(Intent.ACTION_GET_CONTENT, next(R.id.iv_photo).getAction());
+        server.db.getAsJsonObject("aiUser").addProperty("balance", 3);
+        Uri photo = Uri.parse("content://photos/1");
         for (Class<? extends Activity> c : new Class[]{AITempImageActivity.class, AITempVideoActivity.class, AITempSelfActivity.class}) {
             open(c);
-            assertEquals("请先选择照片", form(R.id.tv_submit));
             Intent pick = next(R.id.iv_photo);
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-            Uri photo = Uri.parse("content://photos/" + c.getSimpleName());
-            shadowOf(a.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png.toByteArray()));
+            shadowOf(a.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(new byte[4]));
             shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
-            assertEquals("AI余额不足，请先充值", form(R.id.tv_submit));
-            server.db.getAsJsonObject("aiUser").addProperty("balance", "1");
             assertEquals("提交成功", form(R.id.tv_submit));
         }
+        a.getIntent().putExtra("template", "https://img.example.invalid/t.png");
         click(R.id.iv_template);
+        assertEquals("https://img.example.invalid/t.png", model(a.findViewById(R.id.iv_template)));
         assertEquals("AI余额不足，请先充值", form(R.id.tv_submit));
         server.db.getAsJsonObject("aiUser").addProperty("balance", 1);
         assertEquals(4, next(R.id.tv_submit).getIntExtra("position", 0));
     }
 
     @Test
-    public void dialogButtonsCloseOrActAndPanelsToggle() {
+    public void dialogsPanelsAndEntries() {
         open(MyVipActivity.class);
-        for (Dialog d : new Dialog[]{new CommonDialog(a, "m"), new SimpleTipsDialog(a, "m"), new AiTipsDialog(a, "m"), new PurseTipsDialog(a, "m"), new MessageDialog(a, "m")}) {
+        VipPayTipsDialog vip = new VipPayTipsDialog(a, "m");
+        for (Dialog d : new Dialog[]{new CommonDialog(a, "m"), new SimpleTipsDialog(a, "m"), new AiTipsDialog(a, "m"), new PurseTipsDialog(a, "m"),
+                new MessageDialog(a, "m"), new PurseConfirmDialog(a, "m", vip::show), new PromptDialog(a, "m"), new TipDialog(a, "t", "m")}) {
             d.show();
-            assertFalse(tap(d, R.id.tv_confirm) == null && d.isShowing());
-        }
-        for (Dialog d : new Dialog[]{new PromptDialog(a, "m"), new TipDialog(a, "t", "m")}) {
-            d.show();
-            tap(d, R.id.tv_cancel);
+            tap(d, d instanceof PromptDialog || d instanceof TipDialog ? R.id.tv_cancel : R.id.tv_confirm);
             assertFalse(d.isShowing());
         }
-        for (androidx.fragment.app.DialogFragment f : new androidx.fragment.app.DialogFragment[]{new NoticeDialogFragment(), new PromptDialogFragment(), new InfoDialog(), new InfoBottomSheet()}) {
-            Bundle args = new Bundle();
-            args.putString("message", "m");
+        Bundle args = new Bundle();
+        args.putString("message", "m");
+        args.putString("content", "c");
+        for (DialogFragment f : new DialogFragment[]{new NoticeDialogFragment(), new PromptDialogFragment(), new InfoDialog(), new InfoBottomSheet()}) {
             f.setArguments(args);
-            f.show(((FragmentActivity) a).getSupportFragmentManager(), "f");
+            f.show(fm(), "f");
             Screens.settle();
             tap(f.getDialog(), R.id.tv_confirm);
             assertFalse(f.isAdded());
         }
-        VipPayTipsDialog vip = new VipPayTipsDialog(a, "m");
-        assertTrue(tap(vip, R.id.tv_confirm).getComponent().getClassName().endsWith("MyVipActivity"));
-        vip.show();
+        InputFragment input = new InputFragment();
+        input.setArguments(args);
+        fm().beginTransaction().add(android.R.id.content, input).commitNow();
+        input.getView().performClick();
+        Screens.settle();
+        assertEquals("c", ((InputDialog) input.getChildFragmentManager().findFragmentByTag("inputDialog")).content);
+        assertTrue(vip.isShowing() && tap(vip, R.id.tv_confirm).getComponent().getClassName().endsWith("MyVipActivity"));
         vip.listener = vip::dismiss;
         tap(vip, R.id.tv_confirm);
         assertFalse(vip.isShowing());
@@ -192,53 +199,60 @@ public class JavaGroupsTest {
         View image = ((ViewGroup) captcha.findViewById(android.R.id.content)).getChildAt(0);
         image.performClick();
         Screens.settle();
-        assertEquals("https://img.example.invalid/captcha.png", ReflectionHelpers.getField(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model"));
+        assertEquals("https://img.example.invalid/captcha.png", model(image));
         SelectorView selector = new SelectorView(a, null);
         selector.performClick();
-        assertTrue(selector.isSelected());
+        ActionPanel panel = new ActionPanel(a, null);
+        panel.addView(new View(a));
+        panel.addView(new View(a));
+        panel.performClick();
+        assertTrue(selector.isSelected() && panel.getChildAt(1).getVisibility() == View.GONE);
         View v = new View(a);
-        OverlayController overlay = new OverlayController(v, "https://x.example.invalid/");
+        new OverlayController(v, "https://x.example.invalid/");
         v.performClick();
         v.performClick();
         assertEquals("https://x.example.invalid/", next().getDataString());
         assertTrue(next() == null && v.getVisibility() == View.GONE);
-        new e_2(12, new Gson().fromJson(server.db.get("config"), ConfigEntity.class)).run();
         new EntryView(v).container.performClick();
         assertEquals("https://example.invalid/site?from=app", next().getDataString());
-        new PurseConfirmDialog(a, "m", a::finish).confirmText.performClick();
-        click(R.id.iv_back);
-        assertTrue(a.isFinishing());
+        back();
     }
 
     @Test
-    public void otherScreensBackLinksListsAndGuards() {
+    public void otherScreensListsLinksAndBacks() {
         open(WelfareCenterActivity.class);
         server.db.getAsJsonObject("misc").getAsJsonArray("promos").remove(0);
         click(R.id.btnAction);
-        assertEquals(1, count());
+        assertEquals(1, count(R.id.recyclerView));
         ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         assertEquals("周末返利", next().getStringExtra("title"));
         open(BankChoseActivity.class);
-        ((EditText) a.findViewById(R.id.et_search)).setText("中国");
-        click(R.id.btnAction);
-        assertEquals(2, count());
-        new e_2(12, new Gson().fromJson(server.db.get("config"), ConfigEntity.class)).run();
+        form(R.id.btnAction, R.id.et_search, "中国");
+        assertEquals(2, count(R.id.recyclerView));
         open(RechargeActivity.class);
         assertEquals("10000", next(R.id.tv_content).getDataString());
         open(MySheetFolderActivityV2.class);
         click(R.id.tvDelete);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        for (Class<? extends Activity> c : new Class[]{ExchangeCenterActivity.class, SeckillDetailActivity.class}) {
-            open(c);
-            click(R.id.iv_back);
-            assertTrue(a.isFinishing());
-        }
+        open(SeckillDetailActivity.class, "id", 1);
+        assertEquals("会员月卡 订单未支付", text(R.id.tv_content) + " " + form(R.id.tv_buy));
+        back();
+        open(ExchangeCenterActivity.class);
+        back();
         open(CustomerServiceDialogActivity.class);
         a.findViewById(android.R.id.content).dispatchTouchEvent(MotionEvent.obtain(0, 0, 0, 1, 1, 0));
         assertTrue(a.isFinishing());
+        fragment(MyFootprintFragment.class);
+        back();
         fragment(ShortVideoFragment.class);
-        click(R.id.iv_back);
-        assertTrue(a.isFinishing());
+        ((ShortVideoFragment) fm().getFragments().get(0)).page = 2;
+        server.db.getAsJsonObject("short").getAsJsonArray("videos").remove(0);
+        click(R.id.tv_refresh);
+        assertEquals(3, count(R.id.recyclerView));
+        String guest = next(R.id.tv_collect).getComponent().getClassName();
+        PlayerApplication.instance.setUserInfo(new Gson().fromJson("{is_visitor:2}", UserInfo.class));
+        assertEquals(LoginKmActivity.class.getName() + MySheetFolderActivityV2.class.getName(), guest + next(R.id.tv_collect).getComponent().getClassName());
+        back();
     }
 
     private void open(Class<? extends Activity> c, Object... extras) {
@@ -249,8 +263,16 @@ public class JavaGroupsTest {
         open(SingleFragmentActivity.class, "fragment", c.getName());
     }
 
-    private int count() {
-        return ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    private FragmentManager fm() {
+        return ((FragmentActivity) a).getSupportFragmentManager();
+    }
+
+    private int count(int id) {
+        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    private String text(int id) {
+        return Screens.text(a.getWindow().getDecorView(), id);
     }
 
     private Intent next() {
@@ -260,10 +282,6 @@ public class JavaGroupsTest {
     private Intent next(int id) {
         click(id);
         return next();
-    }
-
-    private String web(int id) {
-        return next(id).getDataString();
     }
 
     private Intent tap(Dialog d, int id) {
@@ -276,7 +294,16 @@ public class JavaGroupsTest {
         Screens.click(a, id);
     }
 
-    /** Taps the button, then after each (field, text) typed taps it again; the toasts, space-joined. */
+    private Object model(View glideTarget) {
+        return ReflectionHelpers.getField(glideTarget.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model");
+    }
+
+    private void back() {
+        click(R.id.iv_back);
+        assertTrue(a.isFinishing());
+    }
+
+    // Taps the button, then after each (field, text) typed taps it again; the toasts, space-joined.
     private String form(int button, Object... steps) {
         click(button);
         String toasts = Screens.toast();

@@ -1,251 +1,284 @@
 package mine;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Screens.*;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
+import android.app.*;
+import android.view.*;
 import android.widget.EditText;
-import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.comment.AccountDialog;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.base.BaseApp;
-import com.ralrenia.cache.presenter.ConfigPresenter;
-import com.ralrenia.cache.utils.PreferenceUtils;
-
-import com.ralrenia.cache.bean.MineNoticeMsgUnReadNumberEvent;
-import com.ralrenia.cache.bean.PaySuccessEvent;
-import com.ralrenia.cache.bean.UpdateUserLocalDataEvent;
-import com.luck.picture.lib.config.SelectorProviders;
+import com.google.gson.*;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.ralrenia.cache.ui.page.main.MainActivity;
-import com.ralrenia.cache.ui.page.main.UserMangerActivity;
-import com.tdmomoowi.nkbofcebbjqtdfjwogojbfdfjabloebmcceec.R;
+import com.ralrenia.cache.PlayerApplication;
+import com.ralrenia.cache.bean.*;
+import com.ralrenia.cache.ui.page.main.*;
+import com.ralrenia.cache.ui.page.mine.*;
+import com.player.app.R;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
-import org.junit.Test;
+import crypto.CryptoUtil;
+import dialogs.*;
+
+import java.time.Duration;
+import java.util.*;
+import java.util.function.*;
+
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-
-import dialogs.ModifyNicknameDialog;
-
-import server.ApiServer;
-import support.Screens;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
-    private ApiServer server;
+    private JsonObject user, mine;
 
     @Before
-    public void serve() throws Exception {
-        server = Screens.serve();
+    @After
+    public void reset() throws Exception {
+        JsonObject db = serve().db;
+        user = db.getAsJsonObject("user");
+        mine = db.getAsJsonObject("mine");
         SPUtils.getInstance().clear();
-        ConfigPresenter.turntable = null;
+        com.ralrenia.cache.presenter.ConfigPresenter.turntable = null;
         PlayerApplication.instance.setUserInfo(null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(common.ClickUtils.class, "lastClick", 0L);
     }
 
     @Test
-    public void mineTabShowsGuestHeaderMenusAmountsAndSignInWeek() {
-        Activity main = mine();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login_tip).getVisibility());
-        assertEquals("立即开通 充值会员 畅享无限次观影 0.00 0.00", text(main, R.id.tv_btn_now_open_vip, R.id.tv_expire_date, R.id.tv_wallet_money, R.id.tv_game_gold));
-        assertEquals(7, count(main, R.id.mMyRecyclerVIew));
-        assertEquals(7, count(main, R.id.grid_view));
-        assertEquals(true, list(main, R.id.grid_view).getChildAt(0).isSelected());
-    }
-
-    @Test
-    public void memberHeaderFollowsPullAndEvents() {
-        member("sex", 2, "is_vip", 1, "expire_time", "2027-01-01");
-        Activity main = mine();
-        assertEquals("游客10001 无限观影 立即续费 会员至:2027-01-01到期", text(main, R.id.tv_nick, R.id.tv_watch_count, R.id.tv_btn_now_open_vip, R.id.tv_expire_date));
-        server.db.getAsJsonObject("user").addProperty("nick_name", "新名字");
-        server.db.getAsJsonObject("mine").addProperty("amount", "12.5");
-        EventBus.getDefault().post(new UpdateUserLocalDataEvent());
-        EventBus.getDefault().post(new MineNoticeMsgUnReadNumberEvent(3));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        assertEquals("新名字 12.50", text(main, R.id.tv_nick, R.id.tv_wallet_money));
-        assertEquals(View.VISIBLE, list(main, R.id.topRecyclerView).getChildAt(2).findViewById(R.id.iv_dot).getVisibility());
-    }
-
-    @Test
-    public void signInNeedsLoginThenSignsOnceADay() {
-        MainActivity main = mine();
-        Screens.click(main, R.id.tv_sign);
-        assertEquals("LoginKmActivity", started());
-        member();
-        Screens.click(main, R.id.tv_sign);
-        assertEquals("签到成功", Screens.toast());
-        assertEquals(true, list(main, R.id.grid_view).getChildAt(1).isSelected());
-        Screens.click(main, R.id.tv_sign);
-        assertEquals("今日已签到", Screens.toast());
-    }
-
-    @Test
-    public void buttonsAndMenuRowsOpenTheirScreens() {
+    public void guestTabAmountsSignInAndButtons() {
         SPUtils.getInstance().put("key_turntable", "{openFlight:true,flight_url:'https://example.invalid/f'}");
-        MainActivity main = mine();
-        assertEquals("LoginKmActivity UserMangerActivity LoginKmActivity MyVipActivity RechargeActivity GameWalletActivity ExchangeCenterActivity",
-                clicks(main, R.id.tv_login_tip, R.id.tv_nick, R.id.iv_head, R.id.tv_btn_now_open_vip, R.id.rl_wallet, R.id.ll_game, R.id.btn_exchange));
-        assertEquals("MySheetFolderActivity BrowseHistoryActivity MessageCenterActivity", rows(main, R.id.topRecyclerView, 0, 1, 2));
-        assertEquals("https://example.invalid/f UserMangerActivity CacheActivity MyShareActivity", rows(main, R.id.mMyRecyclerVIew, 0, 1, 2, 3));
-        assertEquals("AccountProofActivity BrowseHistoryActivity SettingsActivity", rows(main, R.id.mMyRecyclerVIew, 5, 6, 7));
-        rows(main, R.id.mMyRecyclerVIew, 4);
-        assertEquals(true, fragment(main).getChildFragmentManager().findFragmentByTag("inputShareCodeDialog") != null);
-        Screens.click(main, R.id.ic_close);
-        assertEquals(View.GONE, main.findViewById(R.id.iv_bottom).getVisibility());
+        MainActivity m = mine();
+        assertEquals("立即开通 充值会员 畅享无限次观影 0.00 0.00 0", txt(m, R.id.tv_btn_now_open_vip, R.id.tv_expire_date, R.id.tv_wallet_money, R.id.tv_game_gold) + " " + m.findViewById(R.id.tv_login_tip).getVisibility());
+        assertTrue(list(m, R.id.grid_view).getChildAt(0).isSelected());
+        assertEquals("LoginKm UserManger LoginKm MyVip Recharge GameWallet ExchangeCenter",
+                clicks(m, R.id.tv_login_tip, R.id.tv_nick, R.id.iv_head, R.id.tv_btn_now_open_vip, R.id.rl_wallet, R.id.ll_game, R.id.btn_exchange));
+        assertEquals("MySheetFolder BrowseHistory MessageCenter", rows(m, R.id.topRecyclerView, 0, 1, 2));
+        assertEquals("https://example.invalid/f UserManger Cache MyShare - AccountProof BrowseHistory Settings",
+                rows(m, R.id.mMyRecyclerVIew, 0, 1, 2, 3, 4, 5, 6, 7));
+        assertNotNull(m.tabs[1].getChildFragmentManager().findFragmentByTag("inputShareCodeDialog"));
+        click(m, R.id.ic_close);
+        assertEquals(View.GONE, m.findViewById(R.id.iv_bottom).getVisibility());
+        assertEquals("LoginKm", clicks(m, R.id.tv_sign));
+        member();
+        click(m, R.id.tv_sign);
+        assertEquals("签到成功", toast());
+        assertTrue(list(m, R.id.grid_view).getChildAt(1).isSelected());
+        click(m, R.id.tv_sign);
+        assertEquals("今日已签到", toast());
     }
 
     @Test
-    public void accountDialogShowsTheLoginUntilSaved() {
-        PreferenceUtils.put(false, "isSaveAccount");
-        BaseApp.saveAccount("guest10001", "pw10001");
-        AccountDialog dialog = (AccountDialog) fragment(mine()).getChildFragmentManager().findFragmentByTag("accountDialog");
-        assertEquals("登录账号：guest10001 登录密码：pw10001", dialog.nameText.getText() + " " + dialog.passwordText.getText());
-        assertEquals(View.GONE, dialog.closeButton.getVisibility());
-        dialog.saveButton.performClick();
-        Screens.settle();
-        assertEquals(false, dialog.isAdded());
-        assertEquals(null, fragment(mine()).getChildFragmentManager().findFragmentByTag("accountDialog"));
+    public void memberHeaderBannerAndEvents() {
+        member("sex", 2, "is_vip", 1, "expire_time", "2027-01-01", "adv_carousel", List.of(Map.of("url", "https://ad.example.invalid/1")));
+        Activity m = mine();
+        assertEquals("游客10001 无限观影 立即续费 会员至:2027-01-01到期", txt(m, R.id.tv_nick, R.id.tv_watch_count, R.id.tv_btn_now_open_vip, R.id.tv_expire_date));
+        assertEquals("https://ad.example.invalid/1", started(((ViewGroup) ((ViewGroup) m.findViewById(R.id.mine_banner)).getChildAt(0)).getChildAt(0)));
+        user.addProperty("re_today_view_times", 7);
+        post(new WatchCountChangesEvent());
+        assertEquals("7", PlayerApplication.Companion.getUserInfo().getRe_today_view_times());
+        mine.addProperty("amount", "12.5");
+        mine.addProperty("freeMoney", "3");
+        post(new PaySuccessEvent());
+        assertEquals("12.50 3.00", txt(m, R.id.tv_wallet_money, R.id.tv_game_gold));
+        user.addProperty("nick_name", "新名字");
+        post(new UpdateUserLocalDataEvent());
+        post(new MineNoticeMsgUnReadNumberEvent(3));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("新名字", txt(m, R.id.tv_nick));
+        assertEquals(View.VISIBLE, list(m, R.id.topRecyclerView).getChildAt(2).findViewById(R.id.iv_dot).getVisibility());
     }
 
     @Test
-    public void userManagerChangesNicknameSexAndAvatarThroughTheApi() throws Exception {
+    public void accountDialogUntilSavedOrClosed() {
+        com.ralrenia.cache.base.BaseApp.saveAccount("guest10001", "pw10001");
+        AccountDialog d = accountDialog();
+        assertEquals("登录账号：guest10001 登录密码：pw10001 8", d.nameText.getText() + " " + d.passwordText.getText() + " " + d.closeButton.getVisibility());
+        d.saveButton.performClick();
+        settle();
+        assertTrue(!d.isAdded() && accountDialog() == null);
+        com.ralrenia.cache.utils.PreferenceUtils.put(false, "isSaveAccount");
+        member();
+        (d = accountDialog()).closeButton.performClick();
+        settle();
+        assertFalse(d.isAdded());
+    }
+
+    @Test
+    public void userManagerRowsAndLogout() throws Exception {
         member("is_vip", 1);
-        UserMangerActivity a = Screens.open(UserMangerActivity.class);
-        Screens.click(a, R.id.rl_nick_name);
-        ModifyNicknameDialog nick = (ModifyNicknameDialog) a.getSupportFragmentManager().findFragmentByTag("ModifyNicknameDialog");
-        ((EditText) nick.findViewById(R.id.et_modify_nick_name)).setText("新名字");
-        nick.findViewById(R.id.tv_confirm).performClick();
-        Screens.click(a, R.id.rl_sex);
+        var a = open(UserMangerActivity.class);
+        assertEquals("HintDialog1Btn", nickname(a, ""));
+        nickname(a, "新名字");
+        click(a, R.id.rl_sex);
         shadowOf((AlertDialog) a.sexDialog).clickOnItem(1);
-        Screens.settle();
-        Screens.click(a, R.id.rl_sex);
-        assertEquals("性别只能修改一次", Screens.toast());
-        Screens.click(a, R.id.rl_avatar);
-        // The picker ignores taps within 600 ms of the clock's start.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        settle();
+        click(a, R.id.rl_sex);
+        assertEquals("性别只能修改一次 新名字 女", toast() + " " + txt(a, R.id.tv_modify_nick_name, R.id.tv_modify_sex));
         LocalMedia media = new LocalMedia();
-        media.setCutPath(File.createTempFile("avatar", ".png").getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
-        Screens.settle();
-        assertEquals("新名字 女", text(a, R.id.tv_modify_nick_name, R.id.tv_modify_sex));
-        assertEquals("新名字 2 https://img.example.invalid/avatar/10001.png", user("nick_name", "sex", "avatar"));
-    }
-
-    @Test
-    public void userManagerRowsBindCopyClearChangePasswordAndLogOut() {
-        member("is_vip", 1);
-        UserMangerActivity a = Screens.open(UserMangerActivity.class);
-        assertEquals("BindPhoneActivity SetAccountPwdActivity", clicks(a, R.id.rl_bind_phone, R.id.rl_modify_pwd));
-        Screens.click(a, R.id.tv_copy_id);
-        assertEquals("10001", ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
-        Screens.click(a, R.id.rl_clear_cache);
-        assertEquals("清除成功！", Screens.toast());
-        Screens.click(a, R.id.tv_logout);
-        ((AlertDialog) a.logoutDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.settle();
-        assertEquals(null, PlayerApplication.Companion.getUserInfo());
-        assertEquals(true, a.isFinishing());
-    }
-
-    @Test
-    public void userManagerKeepsVipOnlyAndOnceOnlyRules() {
-        member("mobile", "13800000000", "sex", 1);
-        UserMangerActivity a = Screens.open(UserMangerActivity.class);
-        assertEquals("- - -", clicks(a, R.id.rl_nick_name, R.id.rl_bind_phone, R.id.tv_logout));
-        assertEquals(false, a.logoutDialog.isShowing());
-        assertEquals(null, a.getSupportFragmentManager().findFragmentByTag("ModifyNicknameDialog"));
-        for (int i = 0; i < 20; i++) {
-            Screens.click(a, R.id.toolbar_title);
+        media.setCutPath(java.io.File.createTempFile("avatar", ".png").getPath());
+        for (int item = 0; item < 2; item++) {
+            user.addProperty("avatar", "");
+            click(a, R.id.rl_avatar);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+            com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+            settle();
+            assertEquals("\"新名字\" 2 \"https://img.example.invalid/avatar/10001.png\"", user.get("nick_name") + " " + user.get("sex") + " " + user.get("avatar"));
         }
-        assertEquals("20", Screens.toast());
+        assertEquals("BindPhone SetAccountPwd", clicks(a, R.id.rl_bind_phone, R.id.rl_modify_pwd));
+        Activity p = open(com.ralrenia.cache.ui.page.mine.pwd.SetAccountPwdActivity.class);
+        type(p, R.id.et_set_account_pwd_old, "pw10001");
+        type(p, R.id.et_set_account_pwd_new, "pw20002");
+        type(p, R.id.et_set_account_pwd_confirm, "pw20002");
+        click(p, R.id.btn_confirm);
+        assertEquals("pw20002", user.get("password").getAsString());
+        click(a, R.id.tv_copy_id);
+        click(a, R.id.rl_clear_cache);
+        assertEquals("10001 清除成功！", clip() + " " + toast());
+        click(a, R.id.tv_logout);
+        ((AlertDialog) a.logoutDialog).getButton(-1).performClick();
+        settle();
+        assertTrue(PlayerApplication.Companion.getUserInfo() == null && a.isFinishing());
+    }
+
+    @Test
+    public void userVipRulesAndDebugTaps() {
+        member("mobile", "13800000000", "sex", 1);
+        var a = open(UserMangerActivity.class);
+        assertEquals("- - - false null", clicks(a, R.id.rl_nick_name, R.id.rl_bind_phone, R.id.tv_logout) + " " + a.logoutDialog.isShowing() + " " + a.getSupportFragmentManager().findFragmentByTag("ModifyNicknameDialog"));
+        for (int i = 0; i < 20; i++) {
+            click(a, R.id.toolbar_title);
+        }
+        assertEquals("20 null t10001 1 true", toast() + " " + PlayerApplication.Companion.getUserInfo() + " " + app.util.MiscUtils.auth.getToken() + " " + user.get("is_visitor") + " " + a.isFinishing());
+    }
+
+    @Test
+    public void walletRechargeAndWithdraw() {
+        var a = open(GameWalletActivity.class);
+        assertEquals("Recharge 4", clicks(a, R.id.tv_recharge) + " " + SPUtils.getInstance().getString("page_source"));
+        click(a, R.id.tv_withdraw);
+        TipDialog tip = (TipDialog) ShadowDialog.getLatestDialog();
+        tip.cancelText.performClick();
+        assertFalse(tip.isShowing());
+        click(a, R.id.tv_withdraw);
+        assertEquals("BindPhone", started(((TipDialog) ShadowDialog.getLatestDialog()).confirmText));
+        user.addProperty("mobile", "13800000000");
+        assertEquals("Withdraw", clicks(a, R.id.tv_withdraw));
+    }
+
+    @Test
+    public void shareCodeInvitesSaveCopy() {
+        String done = "";
+        for (AIMyShareActivity a : List.of(open(MyShareActivity.class), open(AIMyShareActivity.class))) {
+            click(a, R.id.tv_share);
+            done += txt(a, R.id.tv_share_code) + count(a, R.id.rv_share_history) + a.shareDialog.isShowing();
+            click(a, R.id.btnAction);
+            done += toast() + a.shareDialog.isShowing() + " ";
+        }
+        assertEquals("K7Q22true已保存到相册false K7Q22true复制成功true K7Q2 https://example.invalid/s/K7Q2", done + clip());
+    }
+
+    @Test
+    public void scanLogin() {
+        var a = open(ScanActivity.class, "result", CryptoUtil.encode(CryptoUtil.getPrefix() + CryptoUtil.encode("guest10001,pw10001")));
+        assertEquals("t10001 false -1 true", app.util.MiscUtils.auth.getToken() + " " + PlayerApplication.instance.isNotLogin() + " " + shadowOf(a).getResultCode() + " " + a.isFinishing());
+    }
+
+    @Test
+    public void groupListenersOfOtherScreens() {
+        assertEquals("RegisterBY BrowseHistory 10000", clicks(open(com.ralrenia.cache.ui.page.login.LoginBYActivity.class), R.id.tv_register) + " " + clicks(open(FunctionActivity.class), R.id.tv_history)
+                + " " + clicks(open(com.ralrenia.cache.activity.SingleFragmentActivity.class, "fragment", com.ralrenia.cache.ui.ai.place.AIPlaceFragment.class.getName()), R.id.tv_config));
+        Activity a = open(LocalVideoPlayActivity.class, "path", "/v");
+        click(a, R.id.iv_fullscreen);
+        click(open(com.ralrenia.cache.ui.page.seckill.SeckillDetailActivity.class, "id", 1), R.id.tv_buy);
+        assertEquals("0 订单未支付", a.getRequestedOrientation() + " " + toast());
+        click(a = open(com.ralrenia.cache.ui.page.vip.RechargeActivity.class), R.id.iv_back);
+        assertTrue(a.isFinishing());
+        member();
+        a = open(com.ralrenia.cache.ui.page.mine.user.UpdateAccountActivity.class);
+        type(a, R.id.et_account_old, "guest10001");
+        type(a, R.id.et_account_new, "neo");
+        click(a, R.id.btn_confirm);
+        assertEquals("修改成功 neo", toast() + " " + user.get("account").getAsString());
     }
 
     private MainActivity mine() {
-        MainActivity main = Screens.open(MainActivity.class);
-        main.show(1);
-        Screens.settle();
-        return main;
+        MainActivity m = open(MainActivity.class);
+        m.show(1);
+        settle();
+        return m;
     }
 
-    /** The user signs in (is_visitor 2) with the given fields, as the next reload of the user shows. */
+    private AccountDialog accountDialog() {
+        return (AccountDialog) mine().tabs[1].getChildFragmentManager().findFragmentByTag("accountDialog");
+    }
+
     private void member(Object... fields) {
-        com.google.gson.JsonObject user = server.db.getAsJsonObject("user");
         user.addProperty("is_visitor", 2);
         for (int i = 0; i < fields.length; i += 2) {
-            user.add((String) fields[i], new com.google.gson.Gson().toJsonTree(fields[i + 1]));
+            user.add((String) fields[i], new Gson().toJsonTree(fields[i + 1]));
         }
-        PlayerApplication.instance.setUserInfo(new com.google.gson.Gson().fromJson(user, com.ralrenia.cache.bean.UserInfo.class));
+        PlayerApplication.instance.setUserInfo(new Gson().fromJson(user, UserInfo.class));
     }
 
-    private static String text(Activity activity, int... ids) {
-        StringBuilder all = new StringBuilder();
-        for (int id : ids) {
-            all.append(all.length() > 0 ? " " : "").append(Screens.text(activity.findViewById(android.R.id.content), id));
-        }
-        return all.toString();
+    private static String nickname(UserMangerActivity a, String name) {
+        click(a, R.id.rl_nick_name);
+        ModifyNicknameDialog d = (ModifyNicknameDialog) a.getSupportFragmentManager().findFragmentByTag("ModifyNicknameDialog");
+        ((EditText) d.findViewById(R.id.et_modify_nick_name)).setText(name);
+        return started(d.findViewById(R.id.tv_confirm));
     }
 
-    private static RecyclerView list(Activity activity, int id) {
-        return activity.findViewById(id);
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static int count(Activity activity, int id) {
-        return list(activity, id).getAdapter().getItemCount();
+    private static void post(Object event) {
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
+        settle();
     }
 
-    private String user(String... fields) {
-        StringBuilder all = new StringBuilder();
-        for (String field : fields) {
-            all.append(all.length() > 0 ? " " : "").append(server.db.getAsJsonObject("user").get(field).getAsString());
-        }
-        return all.toString();
+    private static String clip() {
+        return "" + ((android.text.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService("clipboard")).getText();
     }
 
-    private static Fragment fragment(MainActivity main) {
-        return main.tabs[1];
+    private static RecyclerView list(Activity a, int id) {
+        return a.findViewById(id);
     }
 
-    private static String clicks(Activity activity, int... ids) {
-        StringBuilder all = new StringBuilder();
-        for (int id : ids) {
-            Screens.click(activity, id);
-            all.append(all.length() > 0 ? " " : "").append(started());
-        }
-        return all.toString();
+    private static int count(Activity a, int id) {
+        return list(a, id).getAdapter().getItemCount();
     }
 
-    private static String rows(Activity activity, int list, int... rows) {
-        StringBuilder all = new StringBuilder();
-        for (int row : rows) {
-            list(activity, list).getChildAt(row).performClick();
-            Screens.settle();
-            all.append(all.length() > 0 ? " " : "").append(started());
-        }
-        return all.toString();
+    private static String each(IntFunction<Object> f, int... ids) {
+        return String.join(" ", Arrays.stream(ids).mapToObj(id -> "" + f.apply(id)).toArray(String[]::new));
+    }
+
+    private static String txt(Activity a, int... ids) {
+        return each(id -> text(a.findViewById(android.R.id.content), id), ids);
+    }
+
+    private static String clicks(Activity a, int... ids) {
+        return each(id -> started(a.findViewById(id)), ids);
+    }
+
+    private static String rows(Activity a, int list, int... rows) {
+        return each(row -> started(list(a, list).getChildAt(row)), rows);
+    }
+
+    private static String started(View v) {
+        v.performClick();
+        settle();
+        return started();
     }
 
     private static String started() {
-        android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next == null ? "-" : next.getComponent() == null ? next.getDataString() : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+        var n = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return n == null ? "-" : n.getComponent() == null ? n.getDataString() : n.getComponent().getClassName().replaceAll(".*\\.|Activity", "");
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.search.f_2;
@@ -27,6 +28,7 @@ import app.marquee.QrCodeGenerator;
 import app.util.MiscUtils;
 
 /** The AI section's invite page: the user's invite code and link as text and QR code, and who joined through it. */
+@Route(path = "/ai/app/share")
 public class AIMyShareActivity extends BaseActivity {
     public static int staticMarker;
     public Dialog shareDialog;

@@ -6,10 +6,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.e_2;
 import androidx.activity.k_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.Glide;
 import com.google.android.material.search.h_2;
 import com.google.android.material.tabs.TabLayout;
 import com.player.app.R;
@@ -46,7 +46,7 @@ public final class AIRecordActivity extends AppActivity {
 
         @Override
         public void run() {
-            Glide.get(activity).clearDiskCache();
+            new e_2(1, activity).run();
             new Handler(Looper.getMainLooper()).post(new k_2(11, activity));
         }
     }

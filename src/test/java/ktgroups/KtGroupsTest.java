@@ -1,0 +1,198 @@
+package ktgroups;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static support.Screens.*;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.*;
+import android.widget.EditText;
+
+import androidx.fragment.app.*;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.player.app.R;
+import com.ralrenia.cache.PlayerApplication;
+import com.ralrenia.cache.activity.SingleFragmentActivity;
+import com.ralrenia.cache.bean.UserInfo;
+import com.ralrenia.cache.bean.VideoLocalBean;
+import com.ralrenia.cache.ui.ai.main.face.AITempSelfActivity;
+import com.ralrenia.cache.ui.ai.place.*;
+import com.ralrenia.cache.ui.dialog.AIGiftDialog;
+import com.ralrenia.cache.ui.fragment.TagSubFragment;
+import com.ralrenia.cache.ui.page.activity.*;
+import com.ralrenia.cache.ui.page.dialogAct.CustomerServiceDialogActivity;
+import com.ralrenia.cache.ui.page.games.*;
+import com.ralrenia.cache.ui.page.login.LoginKmSmsActivity;
+import com.ralrenia.cache.ui.fragment.home.more.HomeMoreTwoFragment;
+import com.ralrenia.cache.ui.page.ai.AIPresenter;
+import com.ralrenia.cache.ui.page.ai.record.AIRecordActivity;
+import com.ralrenia.cache.ui.page.main.*;
+import com.ralrenia.cache.ui.page.mine.*;
+import com.ralrenia.cache.ui.page.shortVideo.ShortVideoHomeActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.ui.comment.*;
+import app.ui.download.DownloadDialog;
+import app.ui.result.ResultDialog;
+import callback.ShareHandler;
+import dialogs.*;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+import server.ApiServer;
+import support.Screens;
+
+@RunWith(RobolectricTestRunner.class)
+public class KtGroupsTest {
+    private ApiServer server;
+    private FragmentActivity a;
+
+    @Before
+    public void serve() throws Exception {
+        server = Screens.serve();
+    }
+
+    @Test
+    public void walletDialogsAndRedeem() {
+        server.db.getAsJsonObject("mine").addProperty("freeMoney", "300");
+        a = open(GameWalletActivity.class);
+        assertEquals("300", txt(R.id.tv_balance));
+        for (Dialog d : new Dialog[]{new NoticeDialog(a, "m"), new DownloadDialog(a, "m"), new ResultDialog(a, "m")}) {
+            d.show();
+            tap(d.findViewById(R.id.tv_confirm));
+            assertFalse(d.isShowing());
+        }
+        String[] copy = {null};
+        tap(new ShareDialog(a, "m", new ShareHandler() {
+            public void handle(String s) {
+            }
+
+            public void onCopy(String s) {
+                copy[0] = s;
+            }
+        }).findViewById(R.id.tv_cancel));
+        assertEquals("复制链接", copy[0]);
+        TopUpDialog top = new TopUpDialog();
+        assertEquals("top-up", show(top).getData().getLastPathSegment());
+        assertFalse(top.isAdded());
+        show(new AIGiftDialog());
+        assertEquals("领取成功", toast());
+        a = open(ExchangeCenterActivity.class);
+        ((EditText) a.findViewById(R.id.et_code)).setText("VIP1");
+        press(R.id.tv_exchange);
+        assertEquals("兑换成功", toast() + txt(R.id.et_code));
+    }
+
+    @Test
+    public void refreshButtonsAndAiMenuRows() {
+        server.db.getAsJsonArray("tag_groups").remove(0);
+        a = open(FunctionActivity.class);
+        press(R.id.tv_refresh);
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.tfl_hot)).getAdapter().getItemCount());
+        host(AIPlaceFragment.class, null);
+        assertEquals("LoginKmActivity", name(press(R.id.iv_refresh)));
+        login();
+        press(R.id.iv_refresh);
+        assertEquals("ai10001", AIPresenter.cachedState);
+        host(AIPlaceFragmentNew.class, null);
+        String opened = "";
+        for (int i : new int[]{0, 1, 2, 3, 5}) {
+            opened += name(row(R.id.rv_menu, i));
+        }
+        assertEquals("MyVipActivityAiRechargeRecordActivityAIRecordActivityAIMyShareActivityAccountProofActivity", opened);
+        row(R.id.rv_menu, 4);
+        assertNotNull(FragmentManager.findFragment(a.findViewById(R.id.rv_menu)).getChildFragmentManager().findFragmentByTag("inputShareCodeDialog"));
+    }
+
+    @Test
+    public void shortVideoHomeAndAdBanners() {
+        a = open(ShortVideoHomeActivity.class, "userId", "a1");
+        assertEquals("已关注", txt(R.id.btnAction));
+        login();
+        press(R.id.btnAction);
+        assertEquals("关注", txt(R.id.btnAction));
+        server.db.getAsJsonObject("short").getAsJsonArray("videos").remove(0);
+        ((ShortVideoHomeActivity) a).page = 2;
+        ((SmartRefreshLayout) a.findViewById(R.id.mRefresh)).autoRefresh();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        VideoLocalBean data = (VideoLocalBean) row(R.id.recyclerView, 1).getBundleExtra("args").getSerializable("data");
+        assertEquals("1晨跑", data.position + data.list.get(1).video_name);
+        assertEquals("ad7", ad(open(StarDetailActivity.class, "id", "1"), R.id.ivAds));
+        assertEquals("a1", ad(open(ProductDetailActivity.class, "id", "p1"), R.id.iv_adv));
+    }
+
+    @Test
+    public void homeAiAndGamePages() {
+        Bundle args = HomeMoreTwoFragment.newInstance("1", "首页", "推荐").getArguments();
+        host(TagSubFragment.class, args);
+        assertEquals("m1", row(R.id.recyclerView, 0).getStringExtra("movieId"));
+        host(HomeMoreTwoFragment.class, args);
+        assertEquals("101", row(R.id.recyclerView, 0).getStringExtra("movieId"));
+        assertTrue(server.db.getAsJsonObject("movie").get("stats").toString().contains("推荐"));
+        a = open(AITempSelfActivity.class);
+        assertEquals(4, press(R.id.tv_records).getIntExtra("position", 0));
+        a = open(AIRecordActivity.class);
+        press(R.id.btnAction);
+        assertEquals("清除成功！", toast());
+        for (Class c : new Class[]{WelfareDetailActivity.class, LoginKmSmsActivity.class, CustomerServiceDialogActivity.class}) {
+            a = (FragmentActivity) open(c);
+            press(c == CustomerServiceDialogActivity.class ? R.id.btn_ok : R.id.iv_back);
+            assertTrue(a.isFinishing());
+        }
+        a = open(GamePurseActivity.class);
+        assertEquals("withDraw", press(R.id.tv_withdraw).getData().getQueryParameter("page"));
+        host(HomeGamesFragment.class, null);
+        assertEquals("myDeposit", press(R.id.tv_deposit).getData().getQueryParameter("page"));
+    }
+
+    private void login() {
+        PlayerApplication.instance.setUserInfo(new Gson().fromJson("{is_visitor:2}", UserInfo.class));
+    }
+
+    private Intent show(DialogFragment f) {
+        f.show(a.getSupportFragmentManager(), "f");
+        settle();
+        return tap(f.getView().findViewById(R.id.tv_confirm));
+    }
+
+    private void host(Class<?> type, Bundle args) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleFragmentActivity.class);
+        a = Robolectric.buildActivity(SingleFragmentActivity.class, intent.putExtra("fragment", type.getName()).putExtra("args", args)).setup().get();
+        settle();
+    }
+
+    private static String ad(FragmentActivity screen, int banner) {
+        return tap(((ViewGroup) ((ViewGroup) screen.findViewById(banner)).getChildAt(0)).getChildAt(0)).getData().getLastPathSegment();
+    }
+
+    private Intent row(int list, int i) {
+        return tap(((ViewGroup) a.findViewById(list)).getChildAt(i));
+    }
+
+    private String txt(int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static Intent tap(View view) {
+        view.performClick();
+        settle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private Intent press(int id) {
+        return tap(a.findViewById(id));
+    }
+
+    private static String name(Intent intent) {
+        return intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+}
