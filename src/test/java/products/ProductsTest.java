@@ -58,20 +58,28 @@ public class ProductsTest {
         new TagFilterRefreshListener(f).onLoadMore(null);
         settle();
         assertEquals(1, f.adapter.getData().size());
+        click(a, R.id.btnFinish);
+        assertTrue(a.isFinishing());
     }
 
     @Test
-    public void functionHotTagOpensItsMovies() {
+    public void functionHotTagProductsFolders() {
         FunctionActivity a = open(FunctionActivity.class);
         RecyclerView hot = a.findViewById(R.id.tfl_hot);
         assertEquals(3, hot.getAdapter().getItemCount());
         press(row(hot, 2));
         assertEquals("t3", next().getStringExtra("tag_id"));
+        click(a, R.id.tv_product);
+        assertTrue(started("ProductListActivity"));
+        click(a, R.id.tv_folder);
+        assertTrue(started("MySheetFolderActivity"));
     }
 
     @Test
-    public void producerDetailInfoCounterFollow() {
+    public void producerDetailInfoCounterFollowMovie() {
         ProductDetailActivity a = open(ProductDetailActivity.class, "id", "p1");
+        press(row(a.findViewById(R.id.rvMovies), 1));
+        assertEquals("m2", next().getStringExtra("movieId"));
         assertEquals("7人", txt(a, R.id.tv_subscriber));
         assertEquals("全部2", txt(a, R.id.tv_more));
         ((ViewPager) ((ViewGroup) a.findViewById(R.id.iv_top)).getChildAt(0)).setCurrentItem(1);
@@ -137,7 +145,7 @@ public class ProductsTest {
     }
 
     @Test
-    public void searchRowFollow() {
+    public void searchRowFollowOpen() {
         SearchActivity a = open(SearchActivity.class);
         a.search("星", false);
         settle();
@@ -145,6 +153,9 @@ public class ProductsTest {
         tap(rows, 1, R.id.tv_follow);
         assertEquals("已关注", text(row(rows, 1), R.id.tv_follow));
         assertEquals(1, state("p3"));
+        press(row(rows, 1));
+        Intent p = next();
+        assertEquals("p3 1", p.getStringExtra("id") + " " + p.getStringExtra("isSub"));
     }
 
     @Test
@@ -156,6 +167,8 @@ public class ProductsTest {
         tap(list(fragment(a, ProductListFragment.class)), 1, R.id.tv_follow);
         assertTrue(started("LoginKmActivity"));
         click(open(ProductDetailActivity.class, "id", "p2"), R.id.tv_subscribe);
+        assertTrue(started("LoginKmActivity"));
+        click(open(FunctionActivity.class), R.id.tv_folder);
         assertTrue(started("LoginKmActivity"));
         assertEquals(0, state("p2"));
     }
