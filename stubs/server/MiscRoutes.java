@@ -1,4 +1,4 @@
-// Stand-in server routes: login, register, SMS code, games, welfare, banks, flash sale.
+// Stand-in server routes: login, register, SMS code, games, welfare, banks, flash sale, group buy.
 package server;
 
 import com.google.gson.JsonArray;
@@ -38,8 +38,13 @@ final class MiscRoutes {
         s.route("/api//personal.deposit/promos", form -> ApiServer.page(misc.getAsJsonArray("promos"), 1, 100));
         s.route("/api/personal.BankCard/getBanks", form -> misc.get("banks"));
         s.route("/api/chess.baison/configs", form -> misc.get("walletConfig"));
-        s.route("/api/personal.BankCard/getCards", form -> new JsonArray());
-        s.route("/api/v2/whole_point_buy/detail", form -> ApiServer.byId(misc.getAsJsonArray("seckill"), form.get("id")));
+        s.route("/api/personal.BankCard/getCards", form -> misc.get("cards"));
+        JsonArray sales = misc.getAsJsonArray("seckill");
+        s.route("/api/v2/whole_point_buy/List", form -> ApiServer.page(sales, 1, 100));
+        // Group-buy shares the flash-sale products, one a page.
+        s.route("/api/v2/juhuasuan/list", form -> ApiServer.page(sales, ApiServer.number(form, "page", 1), 1));
+        s.route("/api/v2/juhuasuan/detail", form -> ApiServer.byId(sales, form.get("id")));
+        s.route("/api/v2/whole_point_buy/detail", form -> ApiServer.byId(sales, form.get("id")));
         s.route("/api/v2/whole_point_buy/buy", form -> {
             throw new ApiServer.Fail(402, "订单未支付");
         });

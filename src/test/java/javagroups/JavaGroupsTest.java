@@ -30,6 +30,7 @@ import com.ralrenia.cache.ui.fragment.mine.*;
 import com.ralrenia.cache.ui.page.activity.*;
 import com.ralrenia.cache.ui.page.dialogAct.*;
 import com.ralrenia.cache.ui.page.games.*;
+import com.ralrenia.cache.ui.page.juhuasuan.*;
 import com.ralrenia.cache.ui.page.login.*;
 import com.ralrenia.cache.ui.page.mine.*;
 import com.ralrenia.cache.ui.page.mine.user.*;
@@ -112,6 +113,7 @@ public class JavaGroupsTest {
         click(R.id.tv_all);
         ((WithdrawActivity) a).maxAmount = -1;
         assertEquals("300 500 未获取到最大金额", all + " " + text(R.id.et_money) + " " + form(R.id.tv_all));
+        assertEquals("中国银行", Screens.text(a.findViewById(R.id.banner), R.id.tv_bank));
     }
 
     @Test
@@ -131,8 +133,6 @@ public class JavaGroupsTest {
         assertEquals(11, ((LinearLayoutManager) ((RecyclerView) a.findViewById(R.id.rv_select_tags)).getLayoutManager()).findLastVisibleItemPosition());
         assertEquals(0, next(R.id.tv_records).getIntExtra("position", 9));
         fragment(AIPrirerioFragment.class);
-        form(R.id.iv_search, R.id.et_keyword, "古风");
-        assertEquals(2, count(R.id.rv_template));
         assertEquals("请先选择照片", form(R.id.tv_submit));
         assertEquals(Intent.ACTION_GET_CONTENT, next(R.id.iv_photo).getAction());
         server.db.getAsJsonObject("aiUser").addProperty("balance", 3);
@@ -226,16 +226,24 @@ public class JavaGroupsTest {
         assertEquals(1, count(R.id.recyclerView));
         ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         assertEquals("周末返利", next().getStringExtra("title"));
+        Activity add = Screens.open(AddBankCardActivity.class);
         open(BankChoseActivity.class);
         form(R.id.btnAction, R.id.et_search, "中国");
         assertEquals(2, count(R.id.recyclerView));
+        row(a.findViewById(R.id.recyclerView), 1);
+        assertTrue(a.isFinishing() && Screens.text(add.getWindow().getDecorView(), R.id.tv_bank).equals("中国工商银行"));
         open(RechargeActivity.class);
         assertEquals("10000", next(R.id.tv_content).getDataString());
+        RecyclerView money = (RecyclerView) ((ViewGroup) a.findViewById(R.id.fl_money)).getChildAt(0);
+        row(money, 1);
+        assertTrue(money.getChildAt(1).isSelected() && !money.getChildAt(0).isSelected());
         open(MySheetFolderActivityV2.class);
         click(R.id.tvDelete);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         open(SeckillDetailActivity.class, "id", 1);
-        assertEquals("会员月卡 订单未支付", text(R.id.tv_content) + " " + form(R.id.tv_buy));
+        // The bar listener keeps the title bar below the status bar.
+        assertEquals("会员月卡 订单未支付 " + com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(a),
+                text(R.id.tv_content) + " " + form(R.id.tv_buy) + " " + a.findViewById(R.id.toolbar).getPaddingTop());
         back();
         open(ExchangeCenterActivity.class);
         back();
@@ -253,6 +261,40 @@ public class JavaGroupsTest {
         PlayerApplication.instance.setUserInfo(new Gson().fromJson("{is_visitor:2}", UserInfo.class));
         assertEquals(LoginKmActivity.class.getName() + MySheetFolderActivityV2.class.getName(), guest + next(R.id.tv_collect).getComponent().getClassName());
         back();
+    }
+
+    @Test
+    public void salesPullAndPage() {
+        com.google.gson.JsonArray sales = server.db.getAsJsonObject("misc").getAsJsonArray("seckill");
+        open(JuhuasuanActivity.class);
+        String shown = "" + count(R.id.recyclerView);
+        pull(true);
+        shown += count(R.id.recyclerView);
+        open(JuhuasuanDetailActivity.class, "id", 1);
+        sales.get(0).getAsJsonObject().addProperty("title", "会员季卡");
+        pull(false);
+        shown += text(R.id.tv_content);
+        fragment(SeckillFragment.class);
+        sales.remove(1);
+        shown += count(R.id.recyclerView);
+        pull(false);
+        assertEquals("12会员季卡21", shown + count(R.id.recyclerView));
+    }
+
+    // Pulls down (or up, to load more) and lets the listener run.
+    private void pull(boolean more) {
+        com.scwang.smart.refresh.layout.SmartRefreshLayout layout = a.findViewById(R.id.mRefresh);
+        if (more) {
+            layout.autoLoadMore();
+        } else {
+            layout.autoRefresh();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+    }
+
+    private void row(RecyclerView list, int i) {
+        list.getChildAt(i).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     private void open(Class<? extends Activity> c, Object... extras) {

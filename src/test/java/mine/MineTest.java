@@ -208,6 +208,29 @@ public class MineTest {
         assertEquals("修改成功 neo", toast() + " " + user.get("account").getAsString());
     }
 
+    @Test
+    public void settingsTapsAndCacheRows() {
+        var s = open(SettingsActivity.class);
+        for (int i = 0; i < 20; i++) {
+            click(s, R.id.tv_version);
+            click(s, R.id.toolbar_title);
+        }
+        assertEquals("渠道号：official\n友盟渠道号：null 渠道号：official\n域名：" + config.AppConfig.getDomain() + " 0",
+                txt(s, R.id.tv_info, R.id.tv_debug) + " " + s.findViewById(R.id.ll_debug).getVisibility());
+        com.arialyy.aria.core.Aria.init(RuntimeEnvironment.getApplication());
+        var d = new com.arialyy.aria.core.download.DownloadEntity();
+        d.setUrl("https://v.example.invalid/1.mp4");
+        d.setFilePath("/v/1.mp4");
+        d.setState(1);
+        d.setStr("{id:'1',title:'片名'}");
+        d.save();
+        var c = open(CacheActivity.class);
+        assertEquals("LocalVideoPlay", rows(c, R.id.recyclerView, 0));
+        click(c, R.id.btnAction);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("- true 取消全选", rows(c, R.id.recyclerView, 0) + " " + c.cbSelectAll.isChecked() + " " + c.cbSelectAll.getText());
+    }
+
     private MainActivity mine() {
         MainActivity m = open(MainActivity.class);
         m.show(1);
