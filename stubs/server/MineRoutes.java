@@ -2,6 +2,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class MineRoutes {
@@ -48,6 +49,16 @@ final class MineRoutes {
         s.route("/api/obinfo/update_password", form -> {
             if (!form.get("old_password").equals(user.get("password").getAsString())) {
                 throw new ApiServer.Fail(400, "原密码错误");
+            }
+            return set(user, "password", form.get("new_password"));
+        });
+        s.route("/api/obinfo/forget_password", form -> {
+            JsonElement code = s.db.getAsJsonObject("misc").get("sms_" + form.get("mobile"));
+            if (code == null || !code.getAsString().equals(form.get("verify_code"))) {
+                throw new ApiServer.Fail(400, "验证码错误");
+            }
+            if (!form.get("new_password").equals(form.get("secondPassword"))) {
+                throw new ApiServer.Fail(400, "新密码不一致");
             }
             return set(user, "password", form.get("new_password"));
         });

@@ -138,6 +138,17 @@ public class MineTest {
         type(p, R.id.et_set_account_pwd_confirm, "pw20002");
         click(p, R.id.btn_confirm);
         assertEquals("pw20002", user.get("password").getAsString());
+        org.robolectric.util.ReflectionHelpers.setStaticField(crypto.CryptoUtil.class, "lastClick", 0L);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertEquals("ForgetPassword", clicks(p, R.id.tv_forget_pwd));
+        Activity f = open(com.ralrenia.cache.ui.page.mine.pwd.ForgetPasswordActivity.class);
+        type(f, R.id.et_number, "13800000000");
+        click(f, R.id.tv_send_code);
+        type(f, R.id.et_set_account_pwd_new, "pw30003");
+        type(f, R.id.et_set_account_pwd_confirm, "pw30003");
+        type(f, R.id.et_code, "1234");
+        click(f, R.id.btn_confirm);
+        assertTrue(user.get("password").getAsString().equals("pw30003") && f.isFinishing());
         click(a, R.id.tv_copy_id);
         click(a, R.id.rl_clear_cache);
         assertEquals("10001 清除成功！", clip() + " " + toast());
