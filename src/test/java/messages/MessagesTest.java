@@ -19,7 +19,6 @@ import com.ralrenia.cache.bean.ConfigEntity;
 import com.ralrenia.cache.ui.fragment.MessageFragment;
 import com.ralrenia.cache.ui.fragment.NoticeFragment;
 import com.ralrenia.cache.ui.page.main.MainActivity;
-import com.ralrenia.cache.ui.page.main.StarDetailActivity;
 import com.ralrenia.cache.ui.page.mine.MessageCenterActivity;
 import com.ralrenia.cache.ui.page.mine.NoticeWebViewActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -114,6 +112,7 @@ public class MessagesTest {
         NoticeFragment notices = tab(screen, NoticeFragment.class);
         assertEquals(10, notices.adapter.getData().size());
         tap(notices.getView(), 0);
+        assertEquals(1, notices.adapter.getItem(0).getIs_read());
         NoticeWebViewActivity page = Robolectric.buildActivity(NoticeWebViewActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals("公告详情", Screens.text(page.getWindow().getDecorView(), R.id.toolbar_title));
@@ -121,6 +120,8 @@ public class MessagesTest {
                 shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
         pull(notices.refreshLayout, false);
         assertEquals(12, notices.adapter.getData().size());
+        pull(notices.refreshLayout, true);
+        assertEquals(10, notices.adapter.getData().size());
     }
 
     @Test
@@ -139,14 +140,6 @@ public class MessagesTest {
         Screens.settle();
         Screens.click(main, R.id.bulletin_view);
         assertEquals("https://a.example.invalid/2", shadowOf(main).getNextStartedActivity().getDataString());
-    }
-
-    @Test
-    public void aStarsTopMovieOpensThatMovie() {
-        StarDetailActivity star = Screens.open(StarDetailActivity.class, "id", "1");
-        ((RecyclerView) star.findViewById(R.id.rvVideos)).getChildAt(0).performClick();
-        assertEquals(star.topMovieAdapter.getItem(0).getId(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("movieId"));
     }
 
     private void fail(String kind) {

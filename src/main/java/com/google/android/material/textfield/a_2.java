@@ -3,17 +3,15 @@ package com.google.android.material.textfield;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
-import com.ralrenia.cache.R$id;
+import com.google.android.material.search.f_2;
 import com.ralrenia.cache.bean.VideoTag;
-import com.ralrenia.cache.ui.page.main.StarDetailActivity;
 import com.ralrenia.cache.ui.page.main.TagActivityNew;
 import com.ralrenia.cache.ui.page.main.TagFilterActivity;
 
 import java.util.ArrayList;
 
-/** Kind 27: StarDetailActivity's "更多" shows the whole profile; kind 28: TagActivityNew's commit opens the chosen tags' movies. */
+/** Kind 27: StarDetailActivity's "更多" opens the star's movies as "all videos" does; kind 28: TagActivityNew's commit opens the chosen tags' movies. */
 public final class a_2 implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -26,8 +24,7 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 27) {
-            ((TextView) ((StarDetailActivity) target)._$_findCachedViewById(R$id.tvInfo)).setMaxLines(Integer.MAX_VALUE);
-            view.setVisibility(View.GONE);
+            new f_2(15, target).onClick(view);
             return;
         }
         TagActivityNew activity = (TagActivityNew) target;
