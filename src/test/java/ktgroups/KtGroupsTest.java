@@ -131,7 +131,7 @@ public class KtGroupsTest {
     }
 
     @Test
-    public void homeAiAndGamePages() {
+    public void homeAiAndGamePages() throws Exception {
         Bundle args = HomeMoreTwoFragment.newInstance("1", "首页", "推荐").getArguments();
         host(TagSubFragment.class, args);
         assertEquals("m1", row(R.id.recyclerView, 0).getStringExtra("movieId"));
@@ -142,6 +142,9 @@ public class KtGroupsTest {
         assertEquals(4, press(R.id.tv_records).getIntExtra("position", 0));
         a = open(AIRecordActivity.class);
         press(R.id.btnAction);
+        // The clearing runs on TaskUtil's one thread: a task queued after it ends after it.
+        ((java.util.concurrent.ExecutorService) org.robolectric.util.ReflectionHelpers.getStaticField(app.task.TaskUtil.class, "EXECUTOR")).submit(() -> { }).get();
+        Screens.settle();
         assertEquals("清除成功！", toast());
         for (Class c : new Class[]{WelfareDetailActivity.class, LoginKmSmsActivity.class, CustomerServiceDialogActivity.class}) {
             a = (FragmentActivity) open(c);
