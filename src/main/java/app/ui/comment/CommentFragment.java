@@ -14,12 +14,10 @@ import com.player.app.R;
 import com.ralrenia.cache.R$id;
 import com.ralrenia.cache.adapter.CommentAdapter;
 import com.ralrenia.cache.base.LazyFragment;
-import com.ralrenia.cache.bean.ListEntity;
 import com.ralrenia.cache.bean.MoviesComment;
 import com.ralrenia.cache.utils.ApiTransformer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import api.ApiCallback;
 import api.ApiService2;
 
 /** The replies to one comment of a movie (videoId), paged, with likes and a reply box. */
@@ -57,19 +55,6 @@ public class CommentFragment extends LazyFragment {
     public void loadComments() {
         ApiService2.getInstance().getCommentReplies(videoId, String.valueOf(comment.getId()), page)
                 .compose(new ApiTransformer<>(this))
-                .subscribe(new ApiCallback<ListEntity<MoviesComment>>(mContext, false) {
-                    @Override
-                    public void onHandleSuccess(ListEntity<MoviesComment> data) {
-                        if (page == 1) {
-                            adapter.setNewData(data.getList());
-                        } else {
-                            adapter.addData(data.getList());
-                        }
-                        SmartRefreshLayout refresh = (SmartRefreshLayout) _$_findCachedViewById(R$id.mRefresh);
-                        refresh.finishRefresh();
-                        refresh.finishLoadMore();
-                        refresh.setEnableLoadMore(!data.getList().isEmpty());
-                    }
-                });
+                .subscribe(new CommentPageCallback(mContext, page, adapter, (SmartRefreshLayout) _$_findCachedViewById(R$id.mRefresh)));
     }
 }

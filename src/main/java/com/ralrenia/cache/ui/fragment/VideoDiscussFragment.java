@@ -15,7 +15,6 @@ import com.player.app.R;
 import com.ralrenia.cache.R$id;
 import com.ralrenia.cache.adapter.CommentAdapter;
 import com.ralrenia.cache.base.LazyFragment;
-import com.ralrenia.cache.bean.ListEntity;
 import com.ralrenia.cache.bean.MoviesComment;
 import com.ralrenia.cache.bean.MoviesDetail;
 import com.ralrenia.cache.ui.page.main.MoviesDetailActivity;
@@ -24,12 +23,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import api.ApiCallback;
 import api.ApiService2;
 import app.ui.callback.CommentChildClickListener;
 import app.ui.callback.CommentLikeCallback;
 import app.ui.callback.CommentLikeClickListener;
 import app.ui.callback.CommentSortCheckListener;
+import app.ui.comment.CommentPageCallback;
 
 /** The movie detail's discussion tab: comments by hot or new, paged, with likes and replies. */
 public class VideoDiscussFragment extends LazyFragment {
@@ -87,20 +86,7 @@ public class VideoDiscussFragment extends LazyFragment {
     public void loadComments() {
         ApiService2.getInstance().getMovieComments(((MoviesDetailActivity) mActivity).movieId, page, sortType)
                 .compose(new ApiTransformer<>(this))
-                .subscribe(new ApiCallback<ListEntity<MoviesComment>>(mActivity, false) {
-                    @Override
-                    public void onHandleSuccess(ListEntity<MoviesComment> data) {
-                        if (page == 1) {
-                            adapter.setNewData(data.getList());
-                        } else {
-                            adapter.addData(data.getList());
-                        }
-                        SmartRefreshLayout refresh = (SmartRefreshLayout) _$_findCachedViewById(R$id.mRefresh);
-                        refresh.finishRefresh();
-                        refresh.finishLoadMore();
-                        refresh.setEnableLoadMore(!data.getList().isEmpty());
-                    }
-                });
+                .subscribe(new CommentPageCallback(mActivity, page, adapter, (SmartRefreshLayout) _$_findCachedViewById(R$id.mRefresh)));
     }
 
     /** While a like request runs (idle false) further like taps are refused. */

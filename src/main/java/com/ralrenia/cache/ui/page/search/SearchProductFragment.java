@@ -11,7 +11,6 @@ import com.ralrenia.cache.bean.BaseEntity;
 import com.ralrenia.cache.bean.ListEntity;
 import com.ralrenia.cache.bean.ProductFollowEvent;
 import com.ralrenia.cache.bean.ProductData;
-import com.ralrenia.cache.ui.fragment.home.more.PageListFragment;
 import com.ralrenia.cache.utils.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,9 +22,8 @@ import io.reactivex.Observable;
 import search.ProductFollowClickListener;
 
 /** The producers matching the search keyword; a row opens the producer, its follow button follows it. */
-public final class SearchProductFragment extends PageListFragment<ProductData> {
+public final class SearchProductFragment extends SearchListFragment<ProductData> {
 
-    public String keyword = "";
 
     @Override
     protected BaseQuickAdapter<ProductData, BaseViewHolder> createAdapter() {
@@ -47,21 +45,6 @@ public final class SearchProductFragment extends PageListFragment<ProductData> {
     @Override
     protected Observable<BaseEntity<ListEntity<ProductData>>> request(int page) {
         return ApiService2.getInstance().getSearchProductList(keyword, page);
-    }
-
-    @Override
-    public void onFirstLoad() {
-        if (!keyword.isEmpty()) {
-            load();
-        }
-    }
-
-    public void search(String keyword) {
-        this.keyword = keyword;
-        page = 1;
-        if (adapter != null) {
-            load();
-        }
     }
 
     /** Result of a follow tap: flips the producer's follow state and count, redraws its row and tells other pages. */

@@ -6,7 +6,6 @@ import com.ralrenia.cache.adapter.StarMatchKeywordsAdapter;
 import com.ralrenia.cache.bean.BaseEntity;
 import com.ralrenia.cache.bean.ListEntity;
 import com.ralrenia.cache.bean.Star;
-import com.ralrenia.cache.ui.fragment.home.more.PageListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,10 +15,9 @@ import io.reactivex.Observable;
 import search.StarMatchClickListener;
 
 /** The stars matching the search keyword; a row opens the star, its button follows it. */
-public final class SearchStarFragment extends PageListFragment<Star> {
+public final class SearchStarFragment extends SearchListFragment<Star> {
 
     public final List<Star> starList = new ArrayList<>();
-    public String keyword = "";
 
     @Override
     protected BaseQuickAdapter<Star, BaseViewHolder> createAdapter() {
@@ -31,20 +29,5 @@ public final class SearchStarFragment extends PageListFragment<Star> {
     @Override
     protected Observable<BaseEntity<ListEntity<Star>>> request(int page) {
         return ApiService2.getInstance().getSearchStarList(keyword, page);
-    }
-
-    @Override
-    public void onFirstLoad() {
-        if (!keyword.isEmpty()) {
-            load();
-        }
-    }
-
-    public void search(String keyword) {
-        this.keyword = keyword;
-        page = 1;
-        if (adapter != null) {
-            load();
-        }
     }
 }
