@@ -2,7 +2,10 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 final class HomeRoutes {
 
@@ -36,5 +39,14 @@ final class HomeRoutes {
             ai.addProperty("balance", String.valueOf(balance - 1));
             return null;
         });
+    }
+
+    /** A search's keywords go first in the user's search history, once. */
+    static void remember(ApiServer s, String keywords) {
+        JsonObject word = new JsonObject();
+        word.addProperty("keywords", keywords);
+        List<JsonElement> history = s.db.getAsJsonArray("searchKeywords").asList();
+        history.remove(word);
+        history.add(0, word);
     }
 }

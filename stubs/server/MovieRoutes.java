@@ -16,6 +16,21 @@ final class MovieRoutes {
     static void register(ApiServer s) {
         JsonObject db = s.db.getAsJsonObject("movie"), user = s.db.getAsJsonObject("user");
         JsonArray movies = db.getAsJsonArray("list"), comments = db.getAsJsonArray("comments"), authors = db.getAsJsonArray("authors");
+        // A movie that a star's, the home or a tag list shows is a movie too, with its list's fields, a
+        // stream address and its star as actor.
+        for (String list : new String[]{"star_movies", "homeMovies", "movie_index"}) {
+            for (JsonElement e : s.db.getAsJsonArray(list)) {
+                JsonObject movie = e.getAsJsonObject().deepCopy();
+                if (filter(movies, m -> m.get("id").equals(movie.get("id"))).isEmpty()) {
+                    movie.addProperty("url", "https://img.example.invalid/v" + movie.get("id").getAsString());
+                    movie.add("actors", new JsonArray());
+                    if (movie.has("star_id")) {
+                        movie.getAsJsonArray("actors").add(movie.get("star_id"));
+                    }
+                    movies.add(movie);
+                }
+            }
+        }
         // Actors are StarRoutes' stars.
         s.route("/api/movie/play", form -> {
             JsonObject movie = byId(movies, form.get("id")).deepCopy();

@@ -49,8 +49,11 @@ final class StarRoutes {
             star.addProperty("follow_num", star.get("follow_num").getAsInt() + (now == 1 ? 1 : -1));
             return null;
         });
-        s.route("/api/movie/stars_search_v3", form -> ApiServer.page(ApiServer.filter(stars,
-                star -> star.get("uname").getAsString().contains(form.get("keywords"))), ApiServer.number(form, "page", 1), ROWS));
+        s.route("/api/movie/stars_search_v3", form -> {
+            HomeRoutes.remember(s, form.get("keywords"));
+            return ApiServer.page(ApiServer.filter(stars,
+                    star -> star.get("uname").getAsString().contains(form.get("keywords"))), ApiServer.number(form, "page", 1), ROWS);
+        });
     }
 
     static boolean matches(String wanted, JsonElement value) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.*;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,7 +103,7 @@ public class HomeTest {
     }
 
     @Test
-    public void searchOnImeActionRefusesEmptyOrEmojiAndClearsHistory() {
+    public void searchOnImeActionRefusesEmptyOrEmojiEntersAndClearsHistory() {
         SearchActivity search = screen(SearchActivity.class);
         assertEquals(2, ((ViewGroup) f(tfl_history)).getChildCount());
         assertEquals("搜索关键字不能为空", imeSearch(search, ""));
@@ -110,6 +111,9 @@ public class HomeTest {
         imeSearch(search, "星");
         var pages = search.getSupportFragmentManager().getFragments();
         assertEquals("1 2", ((PageListFragment<?>) pages.get(0)).adapter.getItemCount() + " " + ((PageListFragment<?>) pages.get(1)).adapter.getItemCount());
+        screen(SearchActivity.class);
+        ViewGroup history = f(tfl_history);
+        assertEquals("星 3", ((TextView) history.getChildAt(0)).getText() + " " + history.getChildCount());
         tap(f(iv_clear));
         assertEquals("[] 8 8", server.db.get("searchKeywords") + " " + f(rl_his_search).getVisibility() + " " + f(tfl_history).getVisibility());
     }
@@ -162,9 +166,9 @@ public class HomeTest {
     public void aiRechargeAmountsPayWaysAndPayUnpaid() {
         AiRechargeCenter center = screen(AiRechargeCenter.class);
         var money = ((AiRechargeMoneyFragment) center.getSupportFragmentManager().findFragmentById(fl_money)).adapter;
-        assertEquals("3 true 2", money.getItemCount() + " " + money.getItem(0).isChecked() + " " + count(rv_pay));
+        assertEquals("2 true 2", money.getItemCount() + " " + money.getItem(0).isChecked() + " " + count(rv_pay));
         tap(((RecyclerView) f(rv_pay)).getChildAt(1));
-        assertEquals(1, center.payAdapter.selectedPosition);
+        assertEquals("1 3 10", center.payAdapter.selectedPosition + " " + money.getItemCount() + " " + money.getItem(0).getPrice());
         tap(f(btn_confirm));
         assertEquals("订单未支付 0", toast() + " " + text(v, tv_balance));
         server.db.getAsJsonObject("aiUser").addProperty("balance", "5");

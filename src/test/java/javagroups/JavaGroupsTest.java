@@ -236,7 +236,8 @@ public class JavaGroupsTest {
         assertEquals("10000", next(R.id.tv_content).getDataString());
         RecyclerView money = (RecyclerView) ((ViewGroup) a.findViewById(R.id.fl_money)).getChildAt(0);
         row(money, 1);
-        assertTrue(money.getChildAt(1).isSelected() && !money.getChildAt(0).isSelected());
+        assertEquals("1 送￥10 送5%", ((app.ui.recharge.RechargeMoneyAdapter) money.getAdapter()).selectedIndex + " "
+                + Screens.text(money.getChildAt(0), R.id.tv_benefit) + " " + Screens.text(money.getChildAt(1), R.id.tv_benefit));
         open(MySheetFolderActivityV2.class);
         click(R.id.tvDelete);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -33,6 +33,7 @@ import com.ralrenia.cache.ui.page.ai.record.AIRecordActivity;
 import com.ralrenia.cache.ui.page.main.*;
 import com.ralrenia.cache.ui.page.mine.*;
 import com.ralrenia.cache.ui.page.shortVideo.ShortVideoHomeActivity;
+import com.ralrenia.cache.ui.page.shortVideo.ShortVideoHotActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.comment.*;
@@ -126,7 +127,11 @@ public class KtGroupsTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         VideoLocalBean data = (VideoLocalBean) row(R.id.recyclerView, 1).getBundleExtra("args").getSerializable("data");
         assertEquals("1晨跑", data.position + data.list.get(1).video_name);
-        assertEquals("ad7", ad(open(StarDetailActivity.class, "id", "1"), R.id.ivAds));
+        a = open(ShortVideoHotActivity.class);
+        press(R.id.iv_back);
+        assertTrue(a.isFinishing());
+        a = open(StarDetailActivity.class, "id", "1");
+        assertEquals("ad7 ad7", ad(a, R.id.ivAds) + " " + press(R.id.ivAds).getData().getLastPathSegment());
         assertEquals("a1", ad(open(ProductDetailActivity.class, "id", "p1"), R.id.iv_adv));
     }
 

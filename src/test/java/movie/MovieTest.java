@@ -21,6 +21,7 @@ import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.activity.SingleFragmentActivity;
 import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.ui.fragment.*;
+import com.ralrenia.cache.ui.page.main.MainActivity;
 import com.ralrenia.cache.ui.page.main.MoviesDetailActivity;
 import com.ralrenia.cache.ui.widget.SmartPickVideo;
 import com.ralrenia.cache.utils.PreferenceUtils;
@@ -189,7 +190,7 @@ public class MovieTest {
         assertEquals("购买成功，开始播放 播放中：夜航 15", toast() + " " + t(video_start) + " " + user().get("gold"));
         user().addProperty("ticket", 1);
         movie("2", btn_ticket);
-        assertEquals("-", t(layout_status));
+        assertEquals("- 播放中：夜航", t(layout_status) + " " + t(video_start));
     }
 
     @Test
@@ -247,6 +248,15 @@ public class MovieTest {
         assertEquals("已关注 1", text(row(intro, rv_actor, 0), btn_follow) + " " + db("stars", 0).get("is_subscrib"));
         tap(row(intro, rv_actor, 1));
         assertEquals("StarDetailActivity", next());
+    }
+
+    @Test
+    public void homeRowsOpenTheirMovieWithActorsAndGuesses() {
+        tap(row(open(MainActivity.class).getWindow().getDecorView(), recyclerView, 0));
+        a = Robolectric.buildActivity(MoviesDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("片1 星野一 10", t(tv_title) + " " + text(row(a.introFragment.getView(), rv_actor, 0), tv_name)
+                + " " + a.detailFragment.likeAdapter.getItemCount());
     }
 
     @Test

@@ -93,7 +93,7 @@ public class ProductsTest {
     public void producerListNationFilterAndFollow() {
         ProductListActivity a = open(ProductListActivity.class);
         RecyclerView list = list(fragment(a, ProductListFragment.class));
-        assertEquals(2, span(list, 0));
+        assertEquals(1, span(list, 0));
         click(a, R.id.btnAction);
         tap((RecyclerView) ((ViewGroup) a.dialog.findViewById(android.R.id.content)).getChildAt(0), 2, R.id.tv_tag);
         assertEquals(1, list.getAdapter().getItemCount());

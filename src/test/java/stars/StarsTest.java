@@ -7,12 +7,14 @@ import static support.Screens.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.bean.UserInfo;
@@ -67,8 +69,9 @@ public class StarsTest {
         assertEquals(0, stars.findViewById(R.id.rvCup).getVisibility());
         assertEquals("金三 李二 ", rows(list(stars)));
         ViewPager pager = stars.findViewById(R.id.viewPager);
-        assertEquals("最高人气", pager.getAdapter().getPageTitle(3));
-        pager.setCurrentItem(0);
+        SlidingTabLayout tabs = stars.findViewById(R.id.tabLayout);
+        assertEquals("最高人气", tabs.getTitleView(3).getText().toString());
+        ((View) tabs.getTitleView(0).getParent()).performClick();
         settle();
         toLogin();
         assertEquals(1, pager.getCurrentItem());

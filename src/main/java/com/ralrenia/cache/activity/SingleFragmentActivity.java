@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.ralrenia.cache.base.BaseActivity;
 
 /** Shows one fragment: the class named by extra "fragment", with extra "args" as its arguments. */
-public final class SingleFragmentActivity extends BaseActivity {
+public class SingleFragmentActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

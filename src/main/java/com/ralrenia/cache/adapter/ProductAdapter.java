@@ -15,6 +15,12 @@ public final class ProductAdapter extends BaseQuickAdapter<ProductData, BaseView
         super(R.layout.item_product);
     }
 
+    /** A producer row is type 1: one column of the producer grid (ProductListSpanSizeLookup). */
+    @Override
+    protected int getDefItemViewType(int position) {
+        return 1;
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, ProductData item) {
         helper.setText(R.id.tv_name, item.getTitle())

@@ -1,7 +1,7 @@
 package com.ralrenia.cache.bean;
 
-/** A recharge amount choice. */
-public final class RechargeAmountBean {
+/** A recharge amount choice, with its bonus: a fixed priceGive, else pricePer percent ("0": none). */
+public class RechargeAmountBean {
     private String price;
     private int priceGive;
     private String pricePer;

@@ -1,13 +1,8 @@
 package com.ralrenia.cache.bean;
 
-/** A recharge amount. */
-public final class RechargeMoney {
+/** A recharge amount, checked when chosen. */
+public final class RechargeMoney extends RechargeAmountBean {
     private boolean checked;
-    private String price;
-
-    public String getPrice() {
-        return price;
-    }
 
     public boolean isChecked() {
         return checked;

@@ -28,7 +28,7 @@ import app.ui.recharge.RechargePayAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** AI recharge: the AI balance (the refresh icon reloads it), the amounts, the pay ways and the pay button. */
+/** AI recharge: the AI balance (the refresh icon reloads it), the pay ways and the chosen way's amounts, and the pay button. */
 @Route(path = "/ai/aiRecharge")
 public final class AiRechargeCenter extends BaseActivity {
 
@@ -50,11 +50,15 @@ public final class AiRechargeCenter extends BaseActivity {
         RecyclerView pays = findViewById(R.id.rv_pay);
         pays.setLayoutManager(new LinearLayoutManager(this));
         payAdapter.bindToRecyclerView(pays);
+        payAdapter.payChangeListener = (position, way) -> money().loadMoney(way.getId());
         findViewById(R.id.btn_confirm).setOnClickListener(v -> pay());
         ApiService2.getInstance().getPayAllAmount("", 0).compose(new ApiTransformer<>(this)).subscribe(new ApiCallback<RechargeData>(this, false) {
             @Override
             public void onHandleSuccess(RechargeData data) {
                 payAdapter.setNewData(new ArrayList<>(data.getList()));
+                if (!data.getList().isEmpty()) {
+                    payAdapter.payChangeListener.onItemClick(0, data.getList().get(0));
+                }
             }
         });
     }
@@ -62,7 +66,7 @@ public final class AiRechargeCenter extends BaseActivity {
     /** Orders the checked amount with the checked pay way, from the page that opened this one. */
     public void pay() {
         String amount = "";
-        for (RechargeMoney money : ((AiRechargeMoneyFragment) getSupportFragmentManager().findFragmentById(R.id.fl_money)).adapter.getData()) {
+        for (RechargeMoney money : money().adapter.getData()) {
             amount = money.isChecked() ? money.getPrice() : amount;
         }
         RechargeItem way = (RechargeItem) payAdapter.getItem(payAdapter.selectedPosition);
@@ -73,6 +77,10 @@ public final class AiRechargeCenter extends BaseActivity {
                         refresh();
                     }
                 });
+    }
+
+    private AiRechargeMoneyFragment money() {
+        return (AiRechargeMoneyFragment) getSupportFragmentManager().findFragmentById(R.id.fl_money);
     }
 
     public void refresh() {

@@ -20,7 +20,7 @@ import java.util.List;
 import api.ApiService2;
 import app.ui.recharge.RechargeMoneyLoadCallback;
 
-/** The AI recharge amounts; one is selected at a time. */
+/** The AI recharge amounts of the chosen pay way; one is selected at a time. */
 public final class AiRechargeMoneyFragment extends LazyFragment {
 
     public BaseQuickAdapter<RechargeMoney, BaseViewHolder> adapter;
@@ -45,9 +45,9 @@ public final class AiRechargeMoneyFragment extends LazyFragment {
         adapter.bindToRecyclerView(list);
     }
 
-    @Override
-    public void onFirstLoad() {
-        ApiService2.getInstance().getRechargeMoneyList("").compose(new ApiTransformer<>(this))
+    /** The amounts of the pay way payId. */
+    public void loadMoney(String payId) {
+        ApiService2.getInstance().getRechargeMoneyList(payId).compose(new ApiTransformer<>(this))
                 .subscribe(new RechargeMoneyLoadCallback(this, getActivity()));
     }
 

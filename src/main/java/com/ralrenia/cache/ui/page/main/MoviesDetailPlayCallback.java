@@ -17,9 +17,9 @@ public final class MoviesDetailPlayCallback extends ApiCallback<Object> {
     @Override
     public void onHandleSuccess(Object o) {
         MoviesDetailActivity moviesDetailActivity = this.activity;
-        // Set before addPlay, so addPlay already sees playing allowed.
+        // The ticket bought the movie: it is counted and starts playing, as after buying with gold.
         moviesDetailActivity.canPlay = true;
-        moviesDetailActivity.addPlay();
+        moviesDetailActivity.refreshAfterBuy();
     }
 
     @Override

@@ -81,6 +81,8 @@ public final class StarDetailLoadCallback extends ApiCallback<StarDetailData> {
             if (middle_adv != null) {
                 ((XBanner) activity._$_findCachedViewById(R$id.ivAds)).setAutoPlayAble(middle_adv.size() > 1);
                 ((XBanner) activity._$_findCachedViewById(R$id.ivAds)).setBannerData(R.layout.star_product_ad, middle_adv);
+                // The banner's own tap (ClickDispatcher 20) opens the link in its tag: the first ad's.
+                ((XBanner) activity._$_findCachedViewById(R$id.ivAds)).setTag(middle_adv.isEmpty() ? null : middle_adv.get(0).getUrl());
             }
             ((TextView) activity._$_findCachedViewById(R$id.tvAllVideosCount))
                     .setText("全部" + starDetail.getMovie_num() + " >");

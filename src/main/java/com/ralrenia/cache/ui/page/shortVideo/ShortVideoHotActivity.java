@@ -3,17 +3,15 @@ package com.ralrenia.cache.ui.page.shortVideo;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.ralrenia.cache.base.BaseActivity;
+import com.ralrenia.cache.activity.SingleFragmentActivity;
 
-/** The hot short-video feed ("/short/shortHot"): a ShortVideoFragment on its own screen. */
+/** The hot short-video feed ("/short/shortHot"): a ShortVideoFragment on its own screen, whose back button closes it. */
 @Route(path = "/short/shortHot")
-public class ShortVideoHotActivity extends BaseActivity {
+public class ShortVideoHotActivity extends SingleFragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getIntent().putExtra("fragment", ShortVideoFragment.class.getName());
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new ShortVideoFragment()).commit();
-        }
     }
 }

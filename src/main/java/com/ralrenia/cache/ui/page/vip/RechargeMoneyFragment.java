@@ -7,35 +7,28 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.player.app.R;
 import com.ralrenia.cache.base.LazyFragment;
 import com.ralrenia.cache.bean.ListEntity;
 import com.ralrenia.cache.bean.RechargeMoney;
 import com.ralrenia.cache.utils.ApiTransformer;
 
+import java.util.List;
+
 import api.ApiCallback;
 import api.ApiService2;
-import app.callback.TaggedCallback;
+import app.ui.recharge.RechargeMoneyAdapter;
 
-/** The gold recharge amounts; a tapped amount becomes the chosen one. */
+/** The gold recharge amounts with their bonus; a tapped amount becomes the chosen one. */
 public final class RechargeMoneyFragment extends LazyFragment {
 
-    public final BaseQuickAdapter<RechargeMoney, BaseViewHolder> adapter = new BaseQuickAdapter<RechargeMoney, BaseViewHolder>(R.layout.item_recharge_money) {
-        @Override
-        protected void convert(BaseViewHolder helper, RechargeMoney item) {
-            helper.setText(R.id.tv_money, item.getPrice());
-            helper.itemView.setSelected(item.isChecked());
-        }
-    };
+    public RechargeMoneyAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new GridLayoutManager(inflater.getContext(), 3));
-        list.setAdapter(adapter);
-        adapter.setOnItemClickListener(new TaggedCallback(5, this));
+        adapter = new RechargeMoneyAdapter(getActivity(), 0);
+        adapter.bindToRecyclerView(list);
         return list;
     }
 
@@ -45,15 +38,15 @@ public final class RechargeMoneyFragment extends LazyFragment {
                 .subscribe(new ApiCallback<ListEntity<RechargeMoney>>(getActivity(), false) {
                     @Override
                     public void onHandleSuccess(ListEntity<RechargeMoney> data) {
-                        adapter.setNewData(data.getList());
+                        adapter.restoreSelection(data.getList());
+                        adapter.setNewData((List) data.getList());
                     }
                 });
     }
 
+    /** Chooses the amount at position (a row's own tap does this through SelectionClickListener). */
     public void selectItem(int position) {
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            adapter.getData().get(i).setChecked(i == position);
-        }
+        adapter.selectedIndex = position;
         adapter.notifyDataSetChanged();
     }
 }
