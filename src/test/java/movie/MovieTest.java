@@ -188,9 +188,10 @@ public class MovieTest {
         user().addProperty("gold", 25);
         tap(btn_buy);
         assertEquals("购买成功，开始播放 播放中：夜航 15", toast() + " " + t(video_start) + " " + user().get("gold"));
+        db("list", 1).addProperty("is_buy", 0);
         user().addProperty("ticket", 1);
         movie("2", btn_ticket);
-        assertEquals("- 播放中：夜航", t(layout_status) + " " + t(video_start));
+        assertEquals("- 播放中：夜航 0", t(layout_status) + " " + t(video_start) + " " + user().get("ticket"));
     }
 
     @Test
