@@ -20,6 +20,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
@@ -41,7 +42,11 @@ public final class ApiServer {
     }
 
     public JsonObject db;
+    /** Uploaded files, served by their path. */
+    public final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
+    private static final Random RANDOM = new Random();
+    private String token;
     private final HttpServer http;
 
     private ApiServer(int port) throws IOException {
@@ -86,16 +91,32 @@ public final class ApiServer {
         routes.put(path, route);
     }
 
+    /** The user whose token the request carries; with none or an unknown one, the seeded guest. */
+    public JsonObject user() {
+        JsonArray users = filter(db.getAsJsonArray("users"), user -> user.get("token").getAsString().equals(token));
+        return users.size() > 0 ? users.get(0).getAsJsonObject() : db.getAsJsonObject("user");
+    }
+
+    /** A random code of this many digits (SMS codes, passwords). */
+    public static String code(int digits) {
+        return String.format("%0" + digits + "d", RANDOM.nextInt((int) Math.pow(10, digits)));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         JsonObject answer = new JsonObject();
         String path = exchange.getRequestURI().getRawPath();
         Route route = routes.get(path);
+        if (route == null && files.containsKey(path)) {
+            send(exchange, "application/octet-stream", files.get(path));
+            return;
+        }
         try {
             if (route == null) {
                 throw new Fail(404, "no such path: " + path);
             }
             Object data;
             synchronized (this) {
+                token = exchange.getRequestHeaders().getFirst("token");
                 data = route.answer(form(exchange));
             }
             answer.addProperty("code", 200);
@@ -105,15 +126,21 @@ public final class ApiServer {
             answer.addProperty("code", fail.code);
             answer.addProperty("msg", fail.getMessage());
         }
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
     }
 
-    /** The request's form fields (url-encoded; a multipart body's parts are kept by name). */
+    /**
+     * The request's form fields (url-encoded; a multipart body's parts are kept by name, byte for byte as
+     * ISO-8859-1 text, and a file part's name under "filename").
+     */
     private static Map<String, String> form(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         exchange.getRequestBody().transferTo(bytes);
@@ -121,10 +148,14 @@ public final class ApiServer {
         Map<String, String> form = new HashMap<>();
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("multipart/")) {
-            for (String part : body.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+            for (String part : bytes.toString(StandardCharsets.ISO_8859_1).split("--" + type.substring(type.indexOf("boundary=") + 9))) {
                 int name = part.indexOf("name=\"");
+                int file = part.indexOf("filename=\"");
                 if (name >= 0) {
-                    form.put(part.substring(name + 6, part.indexOf('"', name + 6)), part.substring(part.indexOf("\r\n\r\n") + 4).trim());
+                    form.put(part.substring(name + 6, part.indexOf('"', name + 6)), part.substring(part.indexOf("\r\n\r\n") + 4, part.length() - 2));
+                }
+                if (file >= 0) {
+                    form.put("filename", part.substring(file + 10, part.indexOf('"', file + 10)));
                 }
             }
             return form;

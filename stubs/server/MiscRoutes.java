@@ -1,4 +1,4 @@
-// Stand-in server routes: login, register, SMS code, games, welfare, banks, flash sale, group buy.
+// Stand-in server routes: SMS code, games, welfare, banks and bank cards, flash sale, group buy.
 package server;
 
 import com.google.gson.JsonArray;
@@ -7,38 +7,33 @@ import com.google.gson.JsonObject;
 final class MiscRoutes {
 
     static void register(ApiServer s) {
-        JsonObject user = s.db.getAsJsonObject("user");
         JsonObject misc = s.db.getAsJsonObject("misc");
-        s.route("/api/boyu/by_login", form -> {
-            if (!form.get("name").equals(user.get("account").getAsString())
-                    || !form.get("password").equals(user.get("password").getAsString())) {
-                throw new ApiServer.Fail(400, "账号或密码错误");
-            }
-            user.addProperty("is_visitor", 2);
-            return user;
-        });
-        s.route("/api/boyu/reg_account", form -> {
-            if (form.get("name").equals(user.get("account").getAsString())) {
-                throw new ApiServer.Fail(400, "账号已存在");
-            }
-            user.addProperty("account", form.get("name"));
-            user.addProperty("password", form.get("password"));
-            return null;
-        });
+        // Each request makes a new code for the number; bind_mobile and forget_password check it.
         s.route("/api/app/send_sms_code", form -> {
-            misc.addProperty("sms_" + form.get("mobile"), "1234");
+            misc.addProperty("sms_" + form.get("mobile"), ApiServer.code(4));
             return new JsonObject();
         });
         s.route("/api/obinfo/get_token", form -> {
             JsonObject token = new JsonObject();
-            token.addProperty("url", "https://game.example.invalid/?token=" + user.get("token").getAsString());
+            token.addProperty("url", "https://game.example.invalid/?token=" + s.user().get("token").getAsString());
             return token;
         });
         s.route("/api/v2/game/register", form -> s.db.get("mine"));
         s.route("/api//personal.deposit/promos", form -> ApiServer.page(misc.getAsJsonArray("promos"), 1, 100));
         s.route("/api/personal.BankCard/getBanks", form -> misc.get("banks"));
         s.route("/api/chess.baison/configs", form -> misc.get("walletConfig"));
-        s.route("/api/personal.BankCard/getCards", form -> misc.get("cards"));
+        JsonArray cards = misc.getAsJsonArray("cards");
+        s.route("/api/personal.BankCard/getCards", form -> cards);
+        s.route("/api/personal.BankCard/addCard", form -> {
+            JsonObject card = new JsonObject();
+            card.addProperty("id", form.get("bank_no"));
+            for (String field : new String[]{"real_name", "bank_no", "bank_name", "bank_branch"}) {
+                card.addProperty(field, form.get(field));
+            }
+            cards.add(card);
+            return null;
+        });
+        s.route("/api/personal.BankCard/deleteCard", form -> cards.remove(ApiServer.byId(cards, form.get("id"))));
         JsonArray sales = misc.getAsJsonArray("seckill");
         s.route("/api/v2/whole_point_buy/List", form -> ApiServer.page(sales, 1, 100));
         // Group-buy shares the flash-sale products, one a page.

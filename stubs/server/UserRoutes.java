@@ -1,13 +1,19 @@
-// Stand-in server routes: the user, the site config and the start ads.
+// Stand-in server routes: the users (each request's found by its token), guest sessions, register and login
+// (standing in for the sign-in service), the site config and the start ads.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class UserRoutes {
 
     static void register(ApiServer s) {
         JsonObject user = s.db.getAsJsonObject("user");
-        s.route("/api/member/index", form -> user);
+        JsonObject template = user.deepCopy();
+        JsonArray users = new JsonArray();
+        users.add(user);
+        s.db.add("users", users);
+        s.route("/api/member/index", form -> s.user());
         s.route("/api/app/getConfigV1", form -> s.db.get("config"));
         s.route("/api/app/ggs", form -> s.db.get("ads"));
         s.route("/api/app/click_adv", form -> {
@@ -15,16 +21,47 @@ final class UserRoutes {
             ad.addProperty("clicks", ad.has("clicks") ? ad.get("clicks").getAsInt() + 1 : 1);
             return null;
         });
-        s.route("/api/member_new/LoginNew", form -> {
-            if (!form.get("account").equals(user.get("account").getAsString())
-                    || !form.get("password").equals(user.get("password").getAsString())) {
-                throw new ApiServer.Fail(400, "账号或密码错误");
+        // The device's guest session: a fresh guest with its own account and password.
+        s.route("/api/app/init_userinfo", form -> add(users, template, "guest" + (10001 + users.size()), ApiServer.code(6)));
+        s.route("/api/boyu/reg_account", form -> {
+            if (ApiServer.filter(users, u -> u.get("account").getAsString().equals(form.get("name"))).size() > 0) {
+                throw new ApiServer.Fail(400, "账号已存在");
             }
-            user.addProperty("is_visitor", 2);
+            add(users, template, form.get("name"), form.get("password"));
+            return null;
+        });
+        s.route("/api/member_new/LoginNew", form -> {
+            JsonObject found = login(users, form.get("account"), form.get("password"));
             JsonObject auth = new JsonObject();
-            auth.add("userId", user.get("userId"));
-            auth.add("token", user.get("token"));
+            auth.add("userId", found.get("userId"));
+            auth.add("token", found.get("token"));
             return auth;
         });
+        s.route("/api/boyu/by_login", form -> {
+            JsonObject found = login(users, form.get("name"), form.get("password")).deepCopy();
+            found.remove("password");
+            return found;
+        });
+    }
+
+    private static JsonObject add(JsonArray users, JsonObject template, String account, String password) {
+        String id = String.valueOf(10001 + users.size());
+        JsonObject user = template.deepCopy();
+        user.addProperty("userId", id);
+        user.addProperty("token", "t" + id);
+        user.addProperty("nick_name", "游客" + id);
+        user.addProperty("account", account);
+        user.addProperty("password", password);
+        users.add(user);
+        return user;
+    }
+
+    private static JsonObject login(JsonArray users, String account, String password) {
+        JsonArray found = ApiServer.filter(users, u -> u.get("account").getAsString().equals(account) && u.get("password").getAsString().equals(password));
+        if (found.size() == 0) {
+            throw new ApiServer.Fail(400, "账号或密码错误");
+        }
+        found.get(0).getAsJsonObject().addProperty("is_visitor", 2);
+        return found.get(0).getAsJsonObject();
     }
 }

@@ -748,7 +748,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/boyu/by_login")
-    Observable<BaseEntity<Object>> boyuLogin(@Field("name") String username,
+    Observable<BaseEntity<UserInfo>> boyuLogin(@Field("name") String username,
                                        @Field("password") String password);
 
     @POST("/api/baison_bet_active/active__info")

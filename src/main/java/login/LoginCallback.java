@@ -1,14 +1,22 @@
 package login;
 
+import android.widget.EditText;
+
+import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
+import com.ralrenia.cache.base.BaseApp;
+import com.ralrenia.cache.bean.Auth;
 import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.ui.page.login.LoginBYActivity;
 
 import api.ApiCallback;
-import json.JsonHelper;
+import app.util.MiscUtils;
 
-/** Result of logging in: the answered user becomes the signed-in one and the login screen closes. */
-public final class LoginCallback extends ApiCallback<Object> {
+/**
+ * Result of logging in: the answered user becomes the signed-in one with its session, the account and the
+ * typed password are saved, and the login screen closes.
+ */
+public final class LoginCallback extends ApiCallback<UserInfo> {
     public final LoginBYActivity activity;
 
     public LoginCallback(LoginBYActivity activity) {
@@ -17,8 +25,10 @@ public final class LoginCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onHandleSuccess(Object data) {
-        PlayerApplication.instance.setUserInfo(JsonHelper.GSON.fromJson(JsonHelper.GSON.toJsonTree(data), UserInfo.class));
+    public void onHandleSuccess(UserInfo data) {
+        MiscUtils.auth = new Auth(data.getUserId(), data.getToken());
+        BaseApp.saveAccount(data.getAccount(), ((EditText) activity.findViewById(R.id.et_pwd)).getText().toString());
+        PlayerApplication.instance.setUserInfo(data);
         activity.setResult(android.app.Activity.RESULT_OK);
         activity.finish();
     }

@@ -21,7 +21,6 @@ import com.google.gson.Gson;
 import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.activity.SingleFragmentActivity;
-import com.ralrenia.cache.base.BaseApp;
 import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.presenter.ConfigPresenter;
 import com.ralrenia.cache.ui.ai.main.prirerio.AIPrirerioFragment;
@@ -137,9 +136,9 @@ public class HomeTest {
     public void aiAccountDialogShowsSavesAndCloses() {
         View account = host(AIPlaceFragment.class).findViewById(tv_account);
         assertFalse(dialog(account).isShowing());
-        BaseApp.saveAccount("guest10001", "pw10001");
+        open(com.ralrenia.cache.ui.page.main.WelComeActivity.class);
         Dialog dialog = dialog(account);
-        assertEquals("登录账号：guest10001", text(dialog.getWindow().getDecorView(), tv_login_name));
+        assertEquals("登录账号：guest10002", text(dialog.getWindow().getDecorView(), tv_login_name));
         assertFalse(dialog(dialog.findViewById(iv_close)).isShowing());
         dialog = dialog(dialog(account).findViewById(btn_save));
         assertEquals("已保存到相册 false true", toast() + " " + dialog.isShowing() + " " + PreferenceUtils.get(false, "isSaveAccount"));

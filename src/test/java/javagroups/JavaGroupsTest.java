@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.activity.SingleFragmentActivity;
+import com.ralrenia.cache.base.BaseApp;
 import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.dialog.VipPayTipsDialog;
 import com.ralrenia.cache.dialog.base.CommonDialog;
@@ -83,11 +84,17 @@ public class JavaGroupsTest {
         open(LoginKmActivity.class);
         assertEquals("请输入账号 请输入密码 账号或密码错误", form(R.id.btn_login, R.id.et_user_name, "neo", R.id.et_pwd, "x"));
         form(R.id.btn_login, R.id.et_pwd, "p1");
+        UserInfo neo = PlayerApplication.Companion.getUserInfo();
         assertTrue(a.isFinishing() && !PlayerApplication.instance.isNotLogin());
+        assertEquals("10002 3 neo p1", neo.getUserId() + " " + neo.getRe_today_view_times() + " " + BaseApp.getAccount() + " " + BaseApp.getPassword());
         open(BindPhoneActivity.class);
         assertEquals("手机号不能为空 手机号格式不正确 验证码已发送", form(R.id.tv_send_code, R.id.et_number, "1381234", R.id.et_number, "13812345678"));
-        form(R.id.btn_bind, R.id.et_code, "1234");
-        assertEquals("13812345678", server.db.getAsJsonObject("user").get("mobile").getAsString());
+        String code = server.db.getAsJsonObject("misc").get("sms_13812345678").getAsString();
+        assertEquals("验证码错误 验证码错误 绑定成功", form(R.id.btn_bind, R.id.et_code, code + "0", R.id.et_code, code));
+        assertEquals("13812345678 ", server.db.getAsJsonArray("users").get(1).getAsJsonObject().get("mobile").getAsString() + " " + server.db.getAsJsonObject("user").get("mobile").getAsString());
+        open(LoginKmActivity.class);
+        form(R.id.btn_login, R.id.et_user_name, "guest10001", R.id.et_pwd, "pw10001");
+        assertEquals("10001 guest10001", PlayerApplication.Companion.getUserInfo().getUserId() + " " + BaseApp.getAccount());
     }
 
     @Test

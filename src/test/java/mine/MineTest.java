@@ -36,12 +36,13 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
-    private JsonObject user, mine;
+    private server.ApiServer server;
+    private JsonObject db, user, mine;
 
     @Before
     @After
     public void reset() throws Exception {
-        JsonObject db = serve().db;
+        db = (server = serve()).db;
         user = db.getAsJsonObject("user");
         mine = db.getAsJsonObject("mine");
         SPUtils.getInstance().clear();
@@ -95,10 +96,17 @@ public class MineTest {
     }
 
     @Test
-    public void accountDialogUntilSavedOrClosed() {
-        com.ralrenia.cache.base.BaseApp.saveAccount("guest10001", "pw10001");
-        AccountDialog d = accountDialog();
-        assertEquals("登录账号：guest10001 登录密码：pw10001 8", d.nameText.getText() + " " + d.passwordText.getText() + " " + d.closeButton.getVisibility());
+    public void accountDialogShowsTheGuestSessionUntilSavedOrClosed() {
+        open(WelComeActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(WelComeActivity.SHOW_MILLIS));
+        MainActivity m = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        m.show(1);
+        settle();
+        AccountDialog d = (AccountDialog) m.tabs[1].getChildFragmentManager().findFragmentByTag("accountDialog");
+        JsonObject guest = db.getAsJsonArray("users").get(1).getAsJsonObject();
+        String shown = "登录账号：" + guest.get("account").getAsString() + " 登录密码：" + guest.get("password").getAsString();
+        assertEquals(shown + " 8", d.nameText.getText() + " " + d.passwordText.getText() + " " + d.closeButton.getVisibility());
+        assertEquals(shown, txt(open(com.ralrenia.cache.ui.page.mine.user.AccountProofActivity.class), R.id.tv_login_name, R.id.tv_login_pwd));
         d.saveButton.performClick();
         settle();
         assertTrue(!d.isAdded() && accountDialog() == null);
@@ -112,6 +120,7 @@ public class MineTest {
     @Test
     public void userManagerRowsAndLogout() throws Exception {
         member("is_vip", 1);
+        MainActivity m = mine();
         var a = open(UserMangerActivity.class);
         assertEquals("HintDialog1Btn", nickname(a, ""));
         nickname(a, "新名字");
@@ -129,7 +138,7 @@ public class MineTest {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
             com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
             settle();
-            assertEquals("\"新名字\" 2 \"https://img.example.invalid/avatar/10001.png\"", user.get("nick_name") + " " + user.get("sex") + " " + user.get("avatar"));
+            assertEquals("\"新名字\" 2 " + server.baseUrl() + "uploads/10001/" + new java.io.File(media.getCutPath()).getName(), user.get("nick_name") + " " + user.get("sex") + " " + user.get("avatar").getAsString());
         }
         assertEquals("BindPhone SetAccountPwd", clicks(a, R.id.rl_bind_phone, R.id.rl_modify_pwd));
         Activity p = open(com.ralrenia.cache.ui.page.mine.pwd.SetAccountPwdActivity.class);
@@ -146,7 +155,7 @@ public class MineTest {
         click(f, R.id.tv_send_code);
         type(f, R.id.et_set_account_pwd_new, "pw30003");
         type(f, R.id.et_set_account_pwd_confirm, "pw30003");
-        type(f, R.id.et_code, "1234");
+        type(f, R.id.et_code, db.getAsJsonObject("misc").get("sms_13800000000").getAsString());
         click(f, R.id.btn_confirm);
         assertTrue(user.get("password").getAsString().equals("pw30003") && f.isFinishing());
         click(a, R.id.tv_copy_id);
@@ -154,8 +163,8 @@ public class MineTest {
         assertEquals("10001 清除成功！", clip() + " " + toast());
         click(a, R.id.tv_logout);
         ((AlertDialog) a.logoutDialog).getButton(-1).performClick();
-        settle();
-        assertTrue(PlayerApplication.Companion.getUserInfo() == null && a.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("t10002 0 true", app.util.MiscUtils.auth.getToken() + " " + m.findViewById(R.id.tv_login_tip).getVisibility() + " " + a.isFinishing());
     }
 
     @Test
@@ -166,7 +175,7 @@ public class MineTest {
         for (int i = 0; i < 20; i++) {
             click(a, R.id.toolbar_title);
         }
-        assertEquals("20 null t10001 1 true", toast() + " " + PlayerApplication.Companion.getUserInfo() + " " + app.util.MiscUtils.auth.getToken() + " " + user.get("is_visitor") + " " + a.isFinishing());
+        assertEquals("20 null t10002 guest10002 true", toast() + " " + PlayerApplication.Companion.getUserInfo() + " " + app.util.MiscUtils.auth.getToken() + " " + com.ralrenia.cache.base.BaseApp.getAccount() + " " + a.isFinishing());
     }
 
     @Test
@@ -181,18 +190,38 @@ public class MineTest {
         assertEquals("BindPhone", started(((TipDialog) ShadowDialog.getLatestDialog()).confirmText));
         user.addProperty("mobile", "13800000000");
         assertEquals("Withdraw", clicks(a, R.id.tv_withdraw));
+        ViewGroup cards = (ViewGroup) ((ViewGroup) open(com.ralrenia.cache.ui.page.withdraw.WithdrawActivity.class).findViewById(R.id.banner)).getChildAt(0);
+        assertEquals("AddBankCard", started(cards.getChildAt(1).findViewById(R.id.iv_add)));
+        Activity add = open(com.ralrenia.cache.ui.page.withdraw.AddBankCardActivity.class);
+        type(add, R.id.et_real_name, "张三");
+        type(add, R.id.et_bank_no, "6222333344445555");
+        click(add, R.id.btn_add);
+        cards = (ViewGroup) ((ViewGroup) open(com.ralrenia.cache.ui.page.withdraw.WithdrawActivity.class).findViewById(R.id.banner)).getChildAt(0);
+        assertEquals("6222333344445555 3", text(cards.getChildAt(1), R.id.tv_bank_num) + " " + ((androidx.viewpager.widget.ViewPager) cards).getAdapter().getCount());
+        cards.getChildAt(1).findViewById(R.id.iv_del).performClick();
+        settle();
+        assertEquals("2 1", ((androidx.viewpager.widget.ViewPager) cards).getAdapter().getCount() + " " + db.getAsJsonObject("misc").getAsJsonArray("cards").size());
     }
 
     @Test
     public void shareCodeInvitesSaveCopy() {
+        MainActivity m = mine();
+        rows(m, R.id.mMyRecyclerVIew, 3);
+        View code = m.tabs[1].getChildFragmentManager().findFragmentByTag("inputShareCodeDialog").getView();
         String done = "";
+        for (String typed : List.of("X0", "K7Q2")) {
+            ((EditText) code.findViewById(R.id.et_code)).setText(typed);
+            code.findViewById(R.id.tv_confirm).performClick();
+            settle();
+            done += toast() + " ";
+        }
         for (AIMyShareActivity a : List.of(open(MyShareActivity.class), open(AIMyShareActivity.class))) {
             click(a, R.id.tv_share);
             done += txt(a, R.id.tv_share_code) + count(a, R.id.rv_share_history) + a.shareDialog.isShowing();
             click(a, R.id.btnAction);
             done += toast() + a.shareDialog.isShowing() + " ";
         }
-        assertEquals("K7Q22true已保存到相册false K7Q22true复制成功true K7Q2 https://example.invalid/s/K7Q2", done + clip());
+        assertEquals("邀请码不存在 绑定成功 K7Q22true已保存到相册false A5M31true复制成功true A5M3 https://example.invalid/ai/s/A5M3", done + clip());
     }
 
     @Test

@@ -36,6 +36,9 @@ public final class Screens {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("api_base_url", server.baseUrl()).commit();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The session of an earlier test is not this one's.
+        app.util.MiscUtils.auth = null;
+        com.ralrenia.cache.PlayerApplication.getUserLiveData().update(null);
         // ARouter keeps the first test's application; navigation must start from this test's.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);

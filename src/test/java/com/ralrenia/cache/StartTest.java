@@ -40,7 +40,7 @@ public class StartTest {
         WelComeActivity welcome = Screens.open(WelComeActivity.class);
         RecyclerView.Adapter<?> ads = ((ViewPager2) welcome.findViewById(R.id.vp_banner)).getAdapter();
         assertEquals(2, ads.getItemCount());
-        assertEquals("游客10001", PlayerApplication.Companion.getUserInfo().getNick_name());
+        assertEquals("游客10002", PlayerApplication.Companion.getUserInfo().getNick_name());
         assertTrue(PlayerApplication.instance.isNotLogin());
         assertEquals("https://example.invalid/site?from=app", PlayerApplication.Companion.getSiteConfig().getLink());
 

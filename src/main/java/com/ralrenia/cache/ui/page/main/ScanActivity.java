@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Base64;
 
 import com.ralrenia.cache.base.AppActivity;
+import com.ralrenia.cache.base.BaseApp;
 import com.ralrenia.cache.bean.Auth;
 import com.ralrenia.cache.utils.ApiTransformer;
 
@@ -25,6 +26,7 @@ public class ScanActivity extends AppActivity {
                     @Override
                     public void onHandleSuccess(Auth auth) {
                         MiscUtils.auth = auth;
+                        BaseApp.saveAccount(login[0], login[1]);
                         ApiService2.getInstance().getUserInfo().compose(new ApiTransformer<>(ScanActivity.this))
                                 .subscribe(new ScanLoginCallback(ScanActivity.this, ScanActivity.this));
                     }

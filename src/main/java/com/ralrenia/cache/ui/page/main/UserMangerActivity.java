@@ -29,7 +29,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** The profile screen: avatar, nickname, sex, id, phone, cache, password and logout. */
+/** The profile screen: avatar, nickname, sex, id, phone, cache, password and logout (to a fresh guest session). */
 public class UserMangerActivity extends BaseActivity {
     public static int requestCode;
     public static int staticMarker;
@@ -60,7 +60,7 @@ public class UserMangerActivity extends BaseActivity {
             ApiService2.getInstance().updateSex(sex).compose(new ApiTransformer<>(this)).subscribe(new SexUpdateCallback(this, sex));
         }).create();
         logoutDialog = new AlertDialog.Builder(this).setMessage(R.string.logout_hint)
-                .setPositiveButton(android.R.string.ok, (d, which) -> logoutLocal())
+                .setPositiveButton(android.R.string.ok, (d, which) -> UserMangerActivity$loginOutDebug$1.post(this, new UserMangerActivity$loginOutDebug$1(this)))
                 .setNegativeButton(android.R.string.cancel, null).create();
         String[] picks = {getString(R.string.select_album), "拍照"};
         findViewById(R.id.rl_avatar).setOnClickListener(v -> new AlertDialog.Builder(this)

@@ -11,6 +11,7 @@ import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.AdData;
 import com.ralrenia.cache.bean.Advertisment;
+import com.ralrenia.cache.bean.Auth;
 import com.ralrenia.cache.bean.ConfigEntity;
 import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.utils.ApiTransformer;
@@ -21,10 +22,11 @@ import java.util.List;
 
 import api.ApiCallback;
 import api.ApiService2;
+import http.HttpCallback;
 
 /**
- * The launcher: loads the user and the site config, shows the start ads for a few seconds (or until
- * skipped), then opens the main screen.
+ * The launcher: loads the user (taking a guest session on the first start) and the site config, shows the
+ * start ads for a few seconds (or until skipped), then opens the main screen.
  */
 public final class WelComeActivity extends BaseActivity {
 
@@ -42,13 +44,18 @@ public final class WelComeActivity extends BaseActivity {
         ((ViewPager2) findViewById(R.id.vp_banner)).setAdapter(adapter);
         findViewById(R.id.tv_skip).setOnClickListener(v -> goOn());
 
-        ApiService2.getInstance().getUserInfo().compose(new ApiTransformer<>(this))
-                .subscribe(new ApiCallback<UserInfo>(this, false) {
-                    @Override
-                    public void onHandleSuccess(UserInfo data) {
-                        PlayerApplication.instance.setUserInfo(data);
-                    }
-                });
+        if (PlayerApplication.token() == null) {
+            // The first start takes the device's guest session, then loads its user.
+            UserMangerActivity$loginOutDebug$1.post(this, new HttpCallback<Auth>() {
+                @Override
+                public void onSuccess(Auth auth) {
+                    new UserMangerActivity$loginOutDebug$1(null).onSuccess(auth);
+                    loadUser();
+                }
+            });
+        } else {
+            loadUser();
+        }
         ApiService2.getInstance().getConfigData("1", "1.0").compose(new ApiTransformer<>(this))
                 .subscribe(new ApiCallback<ConfigEntity>(this, false) {
                     @Override
@@ -65,6 +72,16 @@ public final class WelComeActivity extends BaseActivity {
                     }
                 });
         handler.postDelayed(goOn, SHOW_MILLIS);
+    }
+
+    private void loadUser() {
+        ApiService2.getInstance().getUserInfo().compose(new ApiTransformer<>(this))
+                .subscribe(new ApiCallback<UserInfo>(this, false) {
+                    @Override
+                    public void onHandleSuccess(UserInfo data) {
+                        PlayerApplication.instance.setUserInfo(data);
+                    }
+                });
     }
 
     private void goOn() {
