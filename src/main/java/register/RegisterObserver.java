@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseApp;
-
 import com.ralrenia.cache.utils.ToastUtils2;
 
 import api.ApiCallback;
