@@ -41,6 +41,8 @@ public final class ApiServer {
     }
 
     public JsonObject db;
+    /** Pay answers unpaid; only a test sets this to have its orders paid. */
+    public boolean paid;
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer http;
 
@@ -59,6 +61,7 @@ public final class ApiServer {
 
     /** Back to the seed data. */
     public synchronized void reset() throws IOException {
+        paid = false;
         try (InputStream in = ApiServer.class.getResourceAsStream("data.json")) {
             db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }

@@ -18,7 +18,10 @@ final class HomeRoutes {
         s.route("/api/line_pay/payprice", form -> ApiServer.page(s.db.getAsJsonArray("payprice" + form.get("payid")), 1, 100));
         s.route("/api/line_pay/allpay", form -> ApiServer.page(s.db.getAsJsonArray("payWays"), 1, 100));
         s.route("/api/line_pay/pay", form -> {
-            throw new ApiServer.Fail(402, "订单未支付");
+            if (!s.paid) {
+                throw new ApiServer.Fail(402, "订单未支付");
+            }
+            return null;
         });
         JsonObject ai = s.db.getAsJsonObject("aiUser");
         s.route("/ai/openapi/user/v1/token", form -> ai.get("token"));

@@ -1,4 +1,4 @@
-// Stand-in server routes: messages and notices.
+// Stand-in server routes: messages and notices, and their unread counts.
 package server;
 
 import com.google.gson.JsonObject;
@@ -6,6 +6,14 @@ import com.google.gson.JsonObject;
 final class MessageRoutes {
 
     static void register(ApiServer s) {
+        // The unread counts, {message, notice}.
+        s.route("/api/member/newmessage", form -> {
+            JsonObject unread = new JsonObject();
+            for (String kind : new String[]{"message", "notice"}) {
+                unread.addProperty(kind, ApiServer.filter(s.db.getAsJsonArray(kind + "s"), m -> m.get("is_read").getAsInt() == 0).size());
+            }
+            return unread;
+        });
         for (String kind : new String[]{"message", "notice"}) {
             s.route("/api/member/" + kind, form -> ApiServer.page(s.db.getAsJsonArray(kind + "s"), ApiServer.number(form, "page", 1), 10));
             // Opening one marks it read and answers its HTML.

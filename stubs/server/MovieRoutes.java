@@ -48,6 +48,8 @@ final class MovieRoutes {
         s.route("/api/movie/addPlay", form -> {
             JsonObject movie = byId(movies, form.get("movie_id"));
             movie.addProperty("play_num", count(movie, "play_num") + 1);
+            // A counted play uses one of the user's views left today.
+            user.addProperty("re_today_view_times", Math.max(0, count(user, "re_today_view_times") - 1));
             return Map.of();
         });
         s.route("/api/movie/playend", form -> {

@@ -1,4 +1,4 @@
-// Stand-in server routes: the user, the site config and the start ads.
+// Stand-in server routes: the user, the site config, the start ads and the version check.
 package server;
 
 import com.google.gson.JsonObject;
@@ -10,6 +10,11 @@ final class UserRoutes {
         s.route("/api/member/index", form -> user);
         s.route("/api/app/getConfigV1", form -> s.db.get("config"));
         s.route("/api/app/ggs", form -> s.db.get("ads"));
+        // The latest version, when the app's is another.
+        s.route("/api/app/check", form -> {
+            JsonObject latest = s.db.getAsJsonObject("version");
+            return latest.get("version").getAsString().equals(form.get("version")) ? null : latest;
+        });
         s.route("/api/app/click_adv", form -> {
             JsonObject ad = ApiServer.byId(s.db.getAsJsonObject("ads").getAsJsonArray("start"), form.get("adv_id"));
             ad.addProperty("clicks", ad.has("clicks") ? ad.get("clicks").getAsInt() + 1 : 1);

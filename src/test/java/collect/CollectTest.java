@@ -218,6 +218,32 @@ public class CollectTest {
         assertEquals(View.GONE, row(0, R.id.tv_buy).getVisibility());
     }
 
+    @Test
+    public void aMovieBoughtOnItsDetailIsBoughtInTheLikedList() {
+        fragment(LikeFragment.class);
+        FragmentActivity likes = a;
+        db.getAsJsonObject("user").addProperty("gold", 15);
+        open(com.ralrenia.cache.ui.page.main.MoviesDetailActivity.class, "movieId", "2");
+        click(R.id.btn_buy);
+        a = likes;
+        assertEquals(View.GONE, row(0, R.id.tv_buy).getVisibility());
+    }
+
+    @Test
+    public void foldersReloadWhenVideosLeaveOne() {
+        open(MySheetFolderActivity.class);
+        FragmentActivity folders = a;
+        tap(row(0, 0));
+        a = Robolectric.buildActivity(MySheetDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        db.getAsJsonArray("folders").get(0).getAsJsonObject().addProperty("sheet_name", "最爱2");
+        click(R.id.btnAction);
+        tap(row(0, 0));
+        click(R.id.tvDelete);
+        confirm(SURE);
+        a = folders;
+        assertEquals("最爱2", Screens.text(row(0, 0), R.id.tv_title));
+    }
+
     private int pull() {
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) a.findViewById(R.id.mRefresh)).autoRefresh();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));

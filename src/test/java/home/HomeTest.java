@@ -18,12 +18,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.activity.SingleFragmentActivity;
 import com.ralrenia.cache.base.BaseApp;
 import com.ralrenia.cache.bean.*;
-import com.ralrenia.cache.presenter.ConfigPresenter;
 import com.ralrenia.cache.ui.ai.main.prirerio.AIPrirerioFragment;
 import com.ralrenia.cache.ui.ai.place.*;
 import com.ralrenia.cache.ui.fragment.HomeFragment;
@@ -51,7 +51,6 @@ public class HomeTest {
     public void setUp() throws Exception {
         server = serve();
         config(null);
-        ConfigPresenter.turntable = null;
         AIPresenter.cachedState = null;
         AIPresenter.cachedData = null;
         AIPresenter.cachedConfig = null;
@@ -76,14 +75,28 @@ public class HomeTest {
     }
 
     @Test
-    public void luckyWheelWhenOpenAndServiceLink() {
-        ConfigPresenter.turntable = gson("{openTurntable:true,turntable_h5_url:'https://example.invalid/wheel'}", Turntable.class);
-        config("{payqq:'https://example.invalid/qq'}");
-        host(HomeFragment.class);
+    public void luckyWheelFromTheConfigAndServiceLink() {
+        v = launch().tabs[0].getView();
         assertEquals("https://example.invalid/wheel", tap(f(btn_turntable)).getDataString());
-        assertEquals("https://example.invalid/qq", tap(f(iv_service)).getDataString());
-        ConfigPresenter.turntable = gson("{}", Turntable.class);
-        assertEquals(View.GONE, host(HomeFragment.class).findViewById(btn_turntable).getVisibility());
+        assertEquals("10000", tap(f(iv_service)).getDataString());
+        server.db.getAsJsonObject("config").getAsJsonObject("turntable").addProperty("openTurntable", false);
+        assertEquals(View.GONE, launch().tabs[0].getView().findViewById(btn_turntable).getVisibility());
+    }
+
+    @Test
+    public void startPopsTheAdANewVersionAndTheNotices() {
+        server.db.getAsJsonObject("version").addProperty("version", "1.1");
+        server.db.add("config", gson("{pop:{url:'https://example.invalid/pop'},placards:[{title:'停服',content:'今晚两点'}]}", JsonObject.class));
+        launch();
+        String shown = "";
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View message = d.findViewById(tv_message);
+            shown += message == null ? "" : text(message, tv_message) + " " + tap(d.findViewById(tv_confirm)) + d.isShowing() + ";";
+            if (d.getClass() == Dialog.class) {
+                shown += tap(((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)).getDataString() + d.isShowing() + ";";
+            }
+        }
+        assertEquals("https://example.invalid/popfalse;停服\n今晚两点 nullfalse;发现新版本 1.1\nhttps://example.invalid/app.apk nullfalse;", shown);
     }
 
     @Test

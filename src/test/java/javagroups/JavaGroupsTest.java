@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.*;
 import android.widget.EditText;
 
-import androidx.activity.e_2;
 import androidx.fragment.app.*;
 import androidx.recyclerview.widget.*;
 
@@ -71,9 +70,9 @@ public class JavaGroupsTest {
     @Before
     public void serve() throws Exception {
         server = Screens.serve();
+        // The launcher loads the config that links read; its guest stays signed out here.
+        Screens.open(com.ralrenia.cache.ui.page.main.WelComeActivity.class).finish();
         PlayerApplication.instance.setUserInfo(null);
-        // The config as the app fetched it (e_2 kind 12); links read it.
-        new e_2(12, new Gson().fromJson(server.db.get("config"), ConfigEntity.class)).run();
     }
 
     @Test
@@ -88,6 +87,10 @@ public class JavaGroupsTest {
         assertEquals("手机号不能为空 手机号格式不正确 验证码已发送", form(R.id.tv_send_code, R.id.et_number, "1381234", R.id.et_number, "13812345678"));
         form(R.id.btn_bind, R.id.et_code, "1234");
         assertEquals("13812345678", server.db.getAsJsonObject("user").get("mobile").getAsString());
+        // Offline, the code is not asked for.
+        shadowOf((android.net.ConnectivityManager) a.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        server.db.getAsJsonObject("misc").remove("sms_13812345678");
+        assertEquals("网络未连接，请检查网络 null", form(R.id.tv_send_code) + " " + server.db.getAsJsonObject("misc").get("sms_13812345678"));
     }
 
     @Test

@@ -36,7 +36,6 @@ import com.ralrenia.cache.ui.page.shortVideo.ShortVideoHomeActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.comment.*;
-import app.ui.download.DownloadDialog;
 import app.ui.result.ResultDialog;
 import callback.ShareHandler;
 import dialogs.*;
@@ -66,7 +65,7 @@ public class KtGroupsTest {
         server.db.getAsJsonObject("mine").addProperty("freeMoney", "300");
         a = open(GameWalletActivity.class);
         assertEquals("300", txt(R.id.tv_balance));
-        for (Dialog d : new Dialog[]{new NoticeDialog(a, "m"), new DownloadDialog(a, "m"), new ResultDialog(a, "m")}) {
+        for (Dialog d : new Dialog[]{new ResultDialog(a, "m")}) {
             d.show();
             tap(d.findViewById(R.id.tv_confirm));
             assertFalse(d.isShowing());

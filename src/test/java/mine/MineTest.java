@@ -37,22 +37,21 @@ import org.robolectric.shadows.*;
 public class MineTest {
 
     private JsonObject user, mine;
+    private server.ApiServer server;
 
     @Before
     @After
     public void reset() throws Exception {
-        JsonObject db = serve().db;
+        JsonObject db = (server = serve()).db;
         user = db.getAsJsonObject("user");
         mine = db.getAsJsonObject("mine");
         SPUtils.getInstance().clear();
-        com.ralrenia.cache.presenter.ConfigPresenter.turntable = null;
         PlayerApplication.instance.setUserInfo(null);
         org.robolectric.util.ReflectionHelpers.setStaticField(common.ClickUtils.class, "lastClick", 0L);
     }
 
     @Test
     public void guestTabAmountsSignInAndButtons() {
-        SPUtils.getInstance().put("key_turntable", "{openFlight:true,flight_url:'https://example.invalid/f'}");
         MainActivity m = mine();
         assertEquals("立即开通 充值会员 畅享无限次观影 0.00 0.00 0", txt(m, R.id.tv_btn_now_open_vip, R.id.tv_expire_date, R.id.tv_wallet_money, R.id.tv_game_gold) + " " + m.findViewById(R.id.tv_login_tip).getVisibility());
         assertTrue(list(m, R.id.grid_view).getChildAt(0).isSelected());
@@ -79,19 +78,26 @@ public class MineTest {
         Activity m = mine();
         assertEquals("游客10001 无限观影 立即续费 会员至:2027-01-01到期", txt(m, R.id.tv_nick, R.id.tv_watch_count, R.id.tv_btn_now_open_vip, R.id.tv_expire_date));
         assertEquals("https://ad.example.invalid/1", started(((ViewGroup) ((ViewGroup) m.findViewById(R.id.mine_banner)).getChildAt(0)).getChildAt(0)));
-        user.addProperty("re_today_view_times", 7);
-        post(new WatchCountChangesEvent());
-        assertEquals("7", PlayerApplication.Companion.getUserInfo().getRe_today_view_times());
+        open(MoviesDetailActivity.class, "movieId", "3");
+        assertEquals("2", PlayerApplication.Companion.getUserInfo().getRe_today_view_times());
         mine.addProperty("amount", "12.5");
         mine.addProperty("freeMoney", "3");
-        post(new PaySuccessEvent());
+        server.paid = true;
+        click(open(com.ralrenia.cache.ui.ai.place.AiRechargeCenter.class), R.id.btn_confirm);
         assertEquals("12.50 3.00", txt(m, R.id.tv_wallet_money, R.id.tv_game_gold));
         user.addProperty("nick_name", "新名字");
         post(new UpdateUserLocalDataEvent());
-        post(new MineNoticeMsgUnReadNumberEvent(3));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("新名字", txt(m, R.id.tv_nick));
-        assertEquals(View.VISIBLE, list(m, R.id.topRecyclerView).getChildAt(2).findViewById(R.id.iv_dot).getVisibility());
+    }
+
+    @Test
+    public void messageDotUntilTheMessageListsAreRead() {
+        MainActivity m = mine();
+        String dots = dot(m);
+        list(m, R.id.topRecyclerView).getChildAt(2).performClick();
+        Robolectric.buildActivity(MessageCenterActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        assertEquals("VISIBLE INVISIBLE", dots + dot(m));
     }
 
     @Test
@@ -243,7 +249,7 @@ public class MineTest {
     }
 
     private MainActivity mine() {
-        MainActivity m = open(MainActivity.class);
+        MainActivity m = launch();
         m.show(1);
         settle();
         return m;
@@ -266,6 +272,11 @@ public class MineTest {
         ModifyNicknameDialog d = (ModifyNicknameDialog) a.getSupportFragmentManager().findFragmentByTag("ModifyNicknameDialog");
         ((EditText) d.findViewById(R.id.et_modify_nick_name)).setText(name);
         return started(d.findViewById(R.id.tv_confirm));
+    }
+
+    private static String dot(MainActivity m) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return Map.of(View.VISIBLE, "VISIBLE ", View.INVISIBLE, "INVISIBLE").get(list(m, R.id.topRecyclerView).getChildAt(2).findViewById(R.id.iv_dot).getVisibility());
     }
 
     private static void type(Activity a, int id, String text) {

@@ -259,9 +259,10 @@ public class MovieTest {
 
     @Test
     public void authorsUnfollowedDropOnRefresh() {
+        View author = open(com.ralrenia.cache.ui.page.shortVideo.ShortVideoHomeActivity.class, "userId", "a1").getWindow().getDecorView();
         View in = host(FollowVideoAuthorFragment.class);
         tap(row(in, recyclerView, 0).findViewById(btn_follow));
-        assertEquals("关注 false", text(row(in, recyclerView, 0), btn_follow) + " " + db("authors", 0).get("attention"));
+        assertEquals("关注 false 关注", text(row(in, recyclerView, 0), btn_follow) + " " + db("authors", 0).get("attention") + " " + text(author, btnAction));
         pull(in, false);
         assertEquals(1, ((RecyclerView) in.findViewById(recyclerView)).getAdapter().getItemCount());
     }

@@ -94,6 +94,8 @@ public class StarsTest {
     @Test
     public void detailMoviesAndFollow() {
         var stars = open(StarsActivity.class, "currentTab", "2");
+        var search = open(SearchActivity.class);
+        search.search("星野", true);
         var detail = open(StarDetailActivity.class, "id", "1");
         assertEquals("星野一(日本 演员 C)10人500播放量13部1/2代表作品（5部）全部13 >", texts(detail, R.id.tvStarName, R.id.tvStaTopics,
                 R.id.tvFollow, R.id.tvPlay, R.id.tvVideoAmount, R.id.tvPicIndex, R.id.tvVideosCount, R.id.tvAllVideosCount));
@@ -109,7 +111,7 @@ public class StarsTest {
         toLogin();
         login();
         click(detail, R.id.btnFollow);
-        assertEquals("111已关注已关注", star("1") + texts(detail, R.id.btnFollow) + text(list(stars).getChildAt(0), R.id.btnAction));
+        assertEquals("111已关注已关注已关注", star("1") + texts(detail, R.id.btnFollow) + text(list(stars).getChildAt(0), R.id.btnAction) + text(list(search).getChildAt(0), R.id.btnAction));
         click(detail, R.id.tvMore);
         assertEquals("星野一", next().getStringExtra("name"));
         click(detail, R.id.tvAllVideosCount);
@@ -125,7 +127,7 @@ public class StarsTest {
         settle();
         assertTrue(rows(list(movies)).startsWith("片13"));
         click(movies, R.id.btnAction);
-        assertEquals("+ 关注+ 关注010已取消关注", texts(movies, R.id.btnAction) + texts(detail, R.id.btnFollow) + star("1") + toast());
+        assertEquals("+ 关注+ 关注010已取消关注+ 关注", texts(movies, R.id.btnAction) + texts(detail, R.id.btnFollow) + star("1") + toast() + text(list(search).getChildAt(0), R.id.btnAction));
         click(detail, R.id.btnBack);
         assertTrue(detail.isFinishing());
         assertEquals("暂无数据", shadowOf((RecyclerView) open(StarDetailActivity.class, "id", "3").findViewById(R.id.rvAllVideos)).innerText());

@@ -10,12 +10,16 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ralrenia.cache.ui.page.main.MainActivity;
+import com.ralrenia.cache.ui.page.main.WelComeActivity;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -62,6 +66,15 @@ public final class Screens {
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** The app as a user starts it: the launcher, then the main screen it opens after its ads. */
+    public static MainActivity launch() {
+        Activity welcome = open(WelComeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(WelComeActivity.SHOW_MILLIS));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        settle();
+        return main;
     }
 
     public static void settle() {

@@ -1,4 +1,5 @@
-// Stand-in for LoadSir: a frame that holds the content view and swaps in page-state views, a tap on which asks for a reload.
+// Stand-in for LoadSir: a frame that holds the content view and swaps in page-state views, a tap on which asks for a reload
+// (or does what a Transport set on the state's view has it do).
 package com.kingja.loadsir.core;
 
 import android.view.View;
@@ -42,8 +43,18 @@ public class LoadService<T> {
         show(successView);
     }
 
-    /** The state's view is built on first use from a new instance of the given class. */
     public void showCallback(Class<? extends Callback> callback) {
+        show(callbackView(callback));
+    }
+
+    /** Hands the state's view to transport to adjust. */
+    public LoadService<T> setCallBack(Class<? extends Callback> callback, Transport transport) {
+        transport.order(loadLayout.getContext(), callbackView(callback));
+        return this;
+    }
+
+    /** The state's view is built on first use from a new instance of the given class, hidden until shown. */
+    private View callbackView(Class<? extends Callback> callback) {
         View view = callbackViews.get(callback);
         if (view == null) {
             try {
@@ -52,10 +63,11 @@ public class LoadService<T> {
                 throw new IllegalStateException("Cannot create " + callback.getName(), e);
             }
             view.setOnClickListener(onReloadListener::onReload);
+            view.setVisibility(View.GONE);
             loadLayout.addView(view);
             callbackViews.put(callback, view);
         }
-        show(view);
+        return view;
     }
 
     private void show(View shown) {

@@ -12,6 +12,21 @@ public final class ConfigEntity {
         return categoryHome;
     }
     private MarqueeData marqueeData;
+    private Turntable turntable;
+    private List<SystemPlacard> placards;
+    private AdDataItem pop;
+
+    public AdDataItem getPop() {
+        return pop;
+    }
+
+    public Turntable getTurntable() {
+        return turntable;
+    }
+
+    public List<SystemPlacard> getPlacards() {
+        return placards;
+    }
 
     public String getLink() {
         return link;

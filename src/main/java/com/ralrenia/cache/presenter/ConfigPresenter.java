@@ -1,16 +1,19 @@
 package com.ralrenia.cache.presenter;
 
-import com.ralrenia.cache.PlayerApplication;
+import androidx.activity.e_2;
+
+import com.blankj.utilcode.util.SPUtils;
 import com.ralrenia.cache.bean.ConfigEntity;
 import com.ralrenia.cache.bean.Turntable;
 import com.ralrenia.cache.utils.ApiTransformer;
 
 import api.ApiCallback;
 import api.ApiService2;
+import json.JsonHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The site config: loads it afresh for a caller, and keeps the cached turntable settings. */
+/** The site config: loads it afresh for a caller, and keeps its turntable settings (also in the "key_turntable" setting). */
 public final class ConfigPresenter {
     public static final ConfigPresenter INSTANCE = new ConfigPresenter();
     public static Turntable turntable;
@@ -21,9 +24,16 @@ public final class ConfigPresenter {
                 .subscribe(new ApiCallback<ConfigEntity>(null, false) {
                     @Override
                     public void onHandleSuccess(ConfigEntity data) {
-                        PlayerApplication.Companion.setSiteConfig(data);
+                        store(data);
                         onLoaded.invoke(data);
                     }
                 });
+    }
+
+    /** A loaded config becomes the app's site config (e_2 kind 12); its turntable is kept for the home and mine tabs. */
+    public static void store(ConfigEntity config) {
+        new e_2(12, config).run();
+        turntable = config.getTurntable();
+        SPUtils.getInstance().put("key_turntable", JsonHelper.GSON.toJson(turntable));
     }
 }

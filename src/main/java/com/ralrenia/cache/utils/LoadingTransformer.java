@@ -3,11 +3,13 @@ package com.ralrenia.cache.utils;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
+import app.listener.DelegatingListener;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 /**
- * ApiTransformer that covers the request with a progress dialog on the host activity.
+ * ApiTransformer that covers the request with a progress dialog on the host activity; offline, the request is
+ * dropped with a toast (DelegatingListener's accept).
  */
 public final class LoadingTransformer<T> extends ApiTransformer<T> {
 
@@ -25,6 +27,7 @@ public final class LoadingTransformer<T> extends ApiTransformer<T> {
                     if (dialog[0] != null && dialog[0].isShowing()) {
                         dialog[0].dismiss();
                     }
-                });
+                })
+                .doOnSubscribe(new DelegatingListener(0, activity));
     }
 }

@@ -18,11 +18,15 @@ import com.like.LikeButton;
 import com.player.app.R;
 import com.ralrenia.cache.base.LazyFragment;
 import com.ralrenia.cache.bean.ListEntity;
+import com.ralrenia.cache.bean.MovieBuyEvent;
 import com.ralrenia.cache.bean.Movies;
 import com.ralrenia.cache.ui.page.main.MoviesDetailActivity;
 import com.ralrenia.cache.utils.ApiTransformer;
 import com.ralrenia.cache.utils.PreferenceUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import api.ApiCallback;
 import api.ApiService2;
@@ -87,6 +91,24 @@ public final class LikeFragment extends LazyFragment {
             page++;
             loadData();
         });
+        EventBus.getDefault().register(this);
+    }
+
+    /** A movie bought on its detail screen loses its buy button here. */
+    @Subscribe
+    public void onMovieBuyEvent(MovieBuyEvent event) {
+        for (Movies movie : adapter.getData()) {
+            if (event.movieId.equals(movie.getId())) {
+                movie.setIs_buy(1);
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override

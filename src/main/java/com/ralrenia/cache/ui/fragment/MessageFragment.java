@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.ralrenia.cache.base.AppFragment;
 import com.ralrenia.cache.base.LazyFragment;
 import com.ralrenia.cache.bean.ListEntity;
 import com.ralrenia.cache.bean.MessageItemDataModel;
@@ -28,6 +29,7 @@ import api.ApiCallback;
 import api.ApiService2;
 
 import app.callback.TaggedCallback;
+import app.listener.DelegatingListener;
 
 import java.util.ArrayList;
 
@@ -42,7 +44,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * Paged message list wrapped in LoadSir. Pull-to-refresh and reload from the error or empty state
  * both restart at page 1.
  */
-public class MessageFragment extends LazyFragment implements Callback.OnReloadListener {
+public class MessageFragment extends AppFragment implements Callback.OnReloadListener {
 
     public View rootView;
     public NoticeAdapter adapter;
@@ -59,6 +61,8 @@ public class MessageFragment extends LazyFragment implements Callback.OnReloadLi
         // The view is registered with LoadSir, and its load layout is returned instead of
         // rootView, so the empty and error callbacks can be shown over the content.
         loadService = LoadSir.getDefault().register(rootView, this);
+        // A tap on the error page reloads through ClickDispatcher kind 0.
+        loadService.setCallBack(ErrorCallback.class, new DelegatingListener(0, this));
         return loadService.getLoadLayout();
     }
 

@@ -19,7 +19,10 @@ import com.ralrenia.cache.adapter.TopMenuAdapter
 import com.ralrenia.cache.base.ClickDispatcher
 import com.ralrenia.cache.base.LazyFragment
 import com.ralrenia.cache.bean.MineBean
+import com.ralrenia.cache.bean.MessageDataModel
 import com.ralrenia.cache.bean.MineNoticeMsgUnReadNumberEvent
+import com.ralrenia.cache.bean.NoticeMsgUnReadNumberEvent
+import com.ralrenia.cache.bean.NoticeUnReadNumberEvent
 import com.ralrenia.cache.bean.MySignInEntity
 import com.ralrenia.cache.bean.PaySuccessEvent
 import com.ralrenia.cache.bean.Turntable
@@ -27,6 +30,7 @@ import com.ralrenia.cache.bean.UpdateUserLocalDataEvent
 import com.ralrenia.cache.bean.WatchCountChangesEvent
 import com.ralrenia.cache.bean.vip.PayAmountEntity
 import com.ralrenia.cache.presenter.ConfigPresenter
+import com.ralrenia.cache.utils.ApiTransformer
 import com.ralrenia.cache.utils.JsonUtils
 import com.ralrenia.cache.utils.MoneyFormatUtils
 import com.ralrenia.cache.utils.PreferenceUtils
@@ -50,6 +54,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import api.ApiCallback
 import api.ApiService2
 
 import app.ui.callback.FreeMoneyPresenter
@@ -80,6 +85,7 @@ class MineFragment : LazyFragment(), PayAndSignInView {
     @JvmField var presenter: FreeMoneyPresenter? = null
     private var topMenuAdapter: TopMenuAdapter? = null
     private var unreadNotice = false
+    private val unreadCounts = intArrayOf(0, 0)
 
     companion object {
         const val initialType: Int = 0
@@ -309,6 +315,14 @@ class MineFragment : LazyFragment(), PayAndSignInView {
         PlayerApplication.getUserLiveData().observe(viewLifecycleOwner, UserInfoUpdater(this)::invoke)
 
         presenter?.loadData()
+        // The server's unread messages and notices; reading their lists zeroes them.
+        ApiService2.getInstance().getNewMessages().compose(ApiTransformer(this))
+            .subscribe(object : ApiCallback<MessageDataModel>(activity, false) {
+                override fun onHandleSuccess(data: MessageDataModel) {
+                    unreadCounts[0] = data.message
+                    unread(1, data.notice)
+                }
+            })
 
         // An unset preference reads as false, so the dialog is shown on every view creation until
         // the flag is stored as true.
@@ -362,6 +376,18 @@ class MineFragment : LazyFragment(), PayAndSignInView {
             it.hasUnread = unreadNotice
             it.notifyDataSetChanged()
         }
+    }
+
+    @Subscribe
+    fun onNoticeMsgUnReadNumberEvent(result: NoticeMsgUnReadNumberEvent) = unread(0, result.number)
+
+    @Subscribe
+    fun onNoticeUnReadNumberEvent(result: NoticeUnReadNumberEvent) = unread(1, result.number)
+
+    /** Sets the unread messages (kind 0) or notices (kind 1); the message menu's dot shows while any is left. */
+    private fun unread(kind: Int, number: Int) {
+        unreadCounts[kind] = number
+        EventBus.getDefault().post(MineNoticeMsgUnReadNumberEvent(unreadCounts.sum()))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import api.ApiCallback;
 import api.ApiService2;
@@ -112,6 +113,11 @@ public final class StarListFragment extends LazyFragment {
     /** Keeps the follow buttons in step with follows made on any screen. */
     @Subscribe
     public void onSubscribeEvent(StarSubscribeEvent event) {
+        follow(stars, event, adapter);
+    }
+
+    /** Sets the new follow state on the event's star in a list of stars, and redraws it. */
+    public static void follow(List<Star> stars, StarSubscribeEvent event, RecyclerView.Adapter<?> adapter) {
         for (Star star : stars) {
             if (star.getId().equals(event.starId)) {
                 star.set_subscrib(event.followState);

@@ -12,12 +12,15 @@ import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.base.ClickDispatcher;
 import com.ralrenia.cache.bean.AIUserBean;
+import com.ralrenia.cache.bean.PaySuccessEvent;
 import com.ralrenia.cache.bean.PayResult;
 import com.ralrenia.cache.bean.RechargeData;
 import com.ralrenia.cache.bean.RechargeItem;
 import com.ralrenia.cache.bean.RechargeMoney;
 import com.ralrenia.cache.utils.ApiTransformer;
 import com.ralrenia.cache.ui.page.ai.AIPresenter;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -70,6 +73,7 @@ public final class AiRechargeCenter extends BaseActivity {
                 .compose(new ApiTransformer<>(this)).subscribe(new ApiCallback<PayResult>(this, true) {
                     @Override
                     public void onHandleSuccess(PayResult data) {
+                        EventBus.getDefault().post(new PaySuccessEvent());
                         refresh();
                     }
                 });

@@ -90,6 +90,7 @@ class CollectLongVideoFragment : LazyFragment() {
         // After a confirmed delete, the selection is emptied, edit mode is left, and the checked
         // folders are deleted on the server (DelegatingListener) and dropped from the list.
         deleteDialog?.listener = ConfirmDialog.OnConfirmListener {
+            deleteDialog?.dismiss()
             selectedItems.clear()
             switchEditState()
             app.listener.DelegatingListener(0, this).onConfirm()

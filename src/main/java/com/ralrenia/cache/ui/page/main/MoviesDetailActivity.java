@@ -13,6 +13,7 @@ import com.player.app.R;
 import com.ralrenia.cache.R$id;
 import com.ralrenia.cache.base.AppActivity;
 import com.ralrenia.cache.bean.MoviesDetail;
+import com.ralrenia.cache.bean.WatchCountChangesEvent;
 import com.ralrenia.cache.dc.LongAdDataItem;
 import com.ralrenia.cache.ui.fragment.VideoDetailFragment;
 import com.ralrenia.cache.ui.fragment.VideoDiscussFragment;
@@ -20,6 +21,8 @@ import com.ralrenia.cache.ui.fragment.VideoIntroFragment;
 import com.ralrenia.cache.ui.widget.SmartPickVideo;
 import com.ralrenia.cache.utils.ApiTransformer;
 import com.ralrenia.cache.utils.TextViewUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Collections;
 import java.util.List;
@@ -154,7 +157,7 @@ public final class MoviesDetailActivity extends AppActivity {
         introFragment.actorAdapter.setNewData(detail.getActors());
     }
 
-    /** Ends the ad; a movie that may play is counted as played, else the pay status shows. */
+    /** Ends the ad; a movie that may play is counted as played (the views left today change), else the pay status shows. */
     public void addPlay() {
         _$_findCachedViewById(R$id.tv_timer).setVisibility(View.GONE);
         getGSYADVideoPlayer().setVisibility(View.GONE);
@@ -168,6 +171,7 @@ public final class MoviesDetailActivity extends AppActivity {
                     @Override
                     public void onHandleSuccess(Map<String, String> data) {
                         playStart = String.valueOf(System.currentTimeMillis() / 1000);
+                        EventBus.getDefault().post(new WatchCountChangesEvent());
                     }
                 });
     }

@@ -13,6 +13,7 @@ import com.ralrenia.cache.bean.AdData;
 import com.ralrenia.cache.bean.Advertisment;
 import com.ralrenia.cache.bean.ConfigEntity;
 import com.ralrenia.cache.bean.UserInfo;
+import com.ralrenia.cache.presenter.ConfigPresenter;
 import com.ralrenia.cache.utils.ApiTransformer;
 import com.tdmomoowi.nkbofcebbjqtdfjwogojbfdfjabloebmcceec.R;
 
@@ -53,7 +54,7 @@ public final class WelComeActivity extends BaseActivity {
                 .subscribe(new ApiCallback<ConfigEntity>(this, false) {
                     @Override
                     public void onHandleSuccess(ConfigEntity data) {
-                        PlayerApplication.Companion.setSiteConfig(data);
+                        ConfigPresenter.store(data);
                     }
                 });
         ApiService2.getInstance().getOtherAdData().compose(new ApiTransformer<>(this))

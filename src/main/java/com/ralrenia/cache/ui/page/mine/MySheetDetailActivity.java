@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.search.f_2;
+import com.google.android.material.search.h_2;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.player.app.R;
-import com.ralrenia.cache.base.BaseActivity;
+import com.ralrenia.cache.base.AppActivity;
 import com.ralrenia.cache.bean.SheetDetail;
 import com.ralrenia.cache.ui.page.main.MoviesDetailActivity;
 import com.ralrenia.cache.utils.ApiTransformer;
@@ -34,7 +35,7 @@ import kotlin.collections.CollectionsKt;
 import loadstate.EmptyCallback;
 
 /** The videos of one collection folder (extras "id", "name"); in edit mode they can be selected and removed. */
-public final class MySheetDetailActivity extends BaseActivity {
+public final class MySheetDetailActivity extends AppActivity {
     public static int staticMarker;
     public BaseQuickAdapter<SheetDetail.VideoSheet, BaseViewHolder> adapter;
     public LoadService<Object> loadService;
@@ -81,7 +82,7 @@ public final class MySheetDetailActivity extends BaseActivity {
         SmartRefreshLayout refresh = findViewById(R.id.mRefresh);
         refresh.setEnableLoadMore(false);
         refresh.setOnRefreshListener(new DelegatingListener(0, this));
-        loadService = LoadSir.getDefault().register(refresh, v -> loadData());
+        loadService = LoadSir.getDefault().register(refresh, new h_2(2, this)::onClick);
         loadData();
     }
 

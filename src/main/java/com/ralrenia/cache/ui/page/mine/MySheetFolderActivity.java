@@ -10,15 +10,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.search.f_2;
+import com.google.android.material.search.h_2;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.player.app.R;
 import com.ralrenia.cache.adapter.SheetFolderAdapter;
-import com.ralrenia.cache.base.BaseActivity;
+import com.ralrenia.cache.base.AppActivity;
+import com.ralrenia.cache.bean.CollectEvent;
 import com.ralrenia.cache.bean.SheetFolder;
 import com.ralrenia.cache.bean.SheetFolderList;
 import com.ralrenia.cache.utils.ApiTransformer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +40,7 @@ import loadstate.EmptyCallback;
 import sheet.SheetFolderDialog;
 
 /** The user's collection folders: add one, open one, or in edit mode select and delete them. */
-public class MySheetFolderActivity extends BaseActivity {
+public class MySheetFolderActivity extends AppActivity {
     public static int staticMarker;
     public SheetFolderAdapter adapter;
     public LoadService loadService;
@@ -76,8 +81,21 @@ public class MySheetFolderActivity extends BaseActivity {
         SmartRefreshLayout refresh = findViewById(R.id.mRefresh);
         refresh.setEnableLoadMore(false);
         refresh.setOnRefreshListener(new DelegatingListener(1, this));
-        loadService = LoadSir.getDefault().register(refresh, v -> loadData());
+        loadService = LoadSir.getDefault().register(refresh, new h_2(2, this)::onClick);
         loadData();
+        EventBus.getDefault().register(this);
+    }
+
+    /** Videos were taken out of a folder on its own screen. */
+    @Subscribe
+    public void onCollectEvent(CollectEvent event) {
+        loadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     public void loadData() {
@@ -111,6 +129,7 @@ public class MySheetFolderActivity extends BaseActivity {
     }
 
     private void deleteChecked() {
+        confirmDialog.dismiss();
         List<String> ids = new ArrayList<>();
         for (SheetFolder folder : adapter.getData()) {
             if (folder.isCheck()) {

@@ -14,8 +14,12 @@ import com.google.android.material.search.h_2;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.VideoHomeBean;
+import com.ralrenia.cache.dc.PersonFollowEvent;
 import com.ralrenia.cache.utils.ApiTransformer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import api.ApiCallback;
 import api.ApiService2;
@@ -58,6 +62,21 @@ public class ShortVideoHomeActivity extends BaseActivity {
         findViewById(R.id.btnAction).setVisibility(View.VISIBLE);
         findViewById(R.id.btnAction).setOnClickListener(new h_2(29, this));
         loadVideos();
+        EventBus.getDefault().register(this);
+    }
+
+    /** A follow of this author changed in the followed-authors list (status 1: no longer followed). */
+    @Subscribe
+    public void onPersonFollowEvent(PersonFollowEvent event) {
+        if (event.p_id.equals(targetId)) {
+            showAttention(event.status == 1 ? 0 : 1);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     public void loadVideos() {
