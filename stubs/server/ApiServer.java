@@ -44,6 +44,8 @@ public final class ApiServer {
     public JsonObject db;
     /** Uploaded files, served by their path. */
     public final Map<String, byte[]> files = new HashMap<>();
+    /** Pay answers unpaid; only a test sets this to have its orders paid. */
+    public boolean paid;
     private final Map<String, Route> routes = new HashMap<>();
     private static final Random RANDOM = new Random();
     private String token;
@@ -64,6 +66,7 @@ public final class ApiServer {
 
     /** Back to the seed data. */
     public synchronized void reset() throws IOException {
+        paid = false;
         try (InputStream in = ApiServer.class.getResourceAsStream("data.json")) {
             db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }

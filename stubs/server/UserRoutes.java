@@ -1,5 +1,6 @@
 // Stand-in server routes: the users (each request's found by its token), guest sessions, register and login
-// (standing in for the sign-in service), the site config and the start ads.
+// (standing in for the sign-in service), the site config, the start ads and
+// the version check.
 package server;
 
 import com.google.gson.JsonArray;
@@ -16,6 +17,11 @@ final class UserRoutes {
         s.route("/api/member/index", form -> s.user());
         s.route("/api/app/getConfigV1", form -> s.db.get("config"));
         s.route("/api/app/ggs", form -> s.db.get("ads"));
+        // The latest version, when the app's is another.
+        s.route("/api/app/check", form -> {
+            JsonObject latest = s.db.getAsJsonObject("version");
+            return latest.get("version").getAsString().equals(form.get("version")) ? null : latest;
+        });
         s.route("/api/app/click_adv", form -> {
             JsonObject ad = ApiServer.byId(s.db.getAsJsonObject("ads").getAsJsonArray("start"), form.get("adv_id"));
             ad.addProperty("clicks", ad.has("clicks") ? ad.get("clicks").getAsInt() + 1 : 1);

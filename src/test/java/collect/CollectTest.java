@@ -144,6 +144,11 @@ public class CollectTest {
         click(R.id.tvDelete);
         confirm("确定删除选中的收藏夹吗？");
         assertEquals("[]0", db("folders") + count());
+        // A tap on the empty page reloads the screen (h_2 kind 2).
+        db.getAsJsonArray("folders").add(JsonParser.parseString("{id:'9',sheet_name:'新'}"));
+        tap(((MySheetFolderActivity) a).loadService.getLoadLayout().getChildAt(1));
+        a = ((org.robolectric.android.controller.ActivityController<FragmentActivity>) org.robolectric.util.ReflectionHelpers.getField(shadowOf(a), "controller")).get();
+        assertEquals(1, count());
     }
 
     @Test
@@ -216,6 +221,32 @@ public class CollectTest {
         assertEquals("购买成功,开始下载", toast());
         assertEquals(5, db.getAsJsonObject("user").get("gold").getAsInt());
         assertEquals(View.GONE, row(0, R.id.tv_buy).getVisibility());
+    }
+
+    @Test
+    public void aMovieBoughtOnItsDetailIsBoughtInTheLikedList() {
+        fragment(LikeFragment.class);
+        FragmentActivity likes = a;
+        db.getAsJsonObject("user").addProperty("gold", 15);
+        open(com.ralrenia.cache.ui.page.main.MoviesDetailActivity.class, "movieId", "2");
+        click(R.id.btn_buy);
+        a = likes;
+        assertEquals(View.GONE, row(0, R.id.tv_buy).getVisibility());
+    }
+
+    @Test
+    public void foldersReloadWhenVideosLeaveOne() {
+        open(MySheetFolderActivity.class);
+        FragmentActivity folders = a;
+        tap(row(0, 0));
+        a = Robolectric.buildActivity(MySheetDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        db.getAsJsonArray("folders").get(0).getAsJsonObject().addProperty("sheet_name", "最爱2");
+        click(R.id.btnAction);
+        tap(row(0, 0));
+        click(R.id.tvDelete);
+        confirm(SURE);
+        a = folders;
+        assertEquals("最爱2", Screens.text(row(0, 0), R.id.tv_title));
     }
 
     private int pull() {

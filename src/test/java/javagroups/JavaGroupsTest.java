@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.*;
 import android.widget.EditText;
 
-import androidx.activity.e_2;
 import androidx.fragment.app.*;
 import androidx.recyclerview.widget.*;
 
@@ -72,9 +71,9 @@ public class JavaGroupsTest {
     @Before
     public void serve() throws Exception {
         server = Screens.serve();
+        // The launcher loads the config that links read; its guest stays signed out here.
+        Screens.open(com.ralrenia.cache.ui.page.main.WelComeActivity.class).finish();
         PlayerApplication.instance.setUserInfo(null);
-        // The config as the app fetched it (e_2 kind 12); links read it.
-        new e_2(12, new Gson().fromJson(server.db.get("config"), ConfigEntity.class)).run();
     }
 
     @Test
@@ -95,6 +94,11 @@ public class JavaGroupsTest {
         open(LoginKmActivity.class);
         form(R.id.btn_login, R.id.et_user_name, "guest10001", R.id.et_pwd, "pw10001");
         assertEquals("10001 guest10001", PlayerApplication.Companion.getUserInfo().getUserId() + " " + BaseApp.getAccount());
+        // Offline, the code is not asked for.
+        open(BindPhoneActivity.class);
+        shadowOf((android.net.ConnectivityManager) a.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        server.db.getAsJsonObject("misc").remove("sms_13812345678");
+        assertEquals("网络未连接，请检查网络 null", form(R.id.tv_send_code) + " " + server.db.getAsJsonObject("misc").get("sms_13812345678"));
     }
 
     @Test
