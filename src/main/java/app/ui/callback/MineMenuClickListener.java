@@ -5,18 +5,25 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralrenia.cache.activity.SingleFragmentActivity;
+import com.ralrenia.cache.bean.ConfigEntity;
 import com.ralrenia.cache.bean.MineBean;
 import com.ralrenia.cache.bean.Turntable;
 import com.ralrenia.cache.presenter.ConfigPresenter;
 import com.ralrenia.cache.ui.fragment.MineFragment;
+import com.ralrenia.cache.ui.fragment.mine.MyFootprintFragment;
+import com.ralrenia.cache.ui.page.dialogAct.CustomerServiceDialogActivity;
+import com.ralrenia.cache.ui.page.juhuasuan.JuhuasuanActivity;
 import com.ralrenia.cache.ui.page.main.UserMangerActivity;
 import com.ralrenia.cache.ui.page.mine.CacheActivity;
 import com.ralrenia.cache.ui.page.mine.MyShareActivity;
 import com.ralrenia.cache.ui.page.mine.MySheetFolderActivity;
 import com.ralrenia.cache.ui.page.mine.SettingsActivity;
+import com.ralrenia.cache.ui.page.seckill.SeckillFragment;
 
 import app.helper.LinkHelper;
 import app.util.MiscUtils;
+import config.AppConfig;
 import recharge.InputShareCodeDialog;
 
 /** Taps on the Mine tab's menus (list and top icons): each MineBean type opens its screen. */
@@ -53,7 +60,7 @@ public final class MineMenuClickListener implements BaseQuickAdapter.OnItemClick
                 open(context, CacheActivity.class);
                 break;
             case 22:
-                MiscUtils.navigateTo("/my/myWatchMovieHistory");
+                SingleFragmentActivity.start(context, MyFootprintFragment.class);
                 break;
             case 23:
                 MiscUtils.navigateTo("/my/myAccountProof");
@@ -64,6 +71,16 @@ public final class MineMenuClickListener implements BaseQuickAdapter.OnItemClick
             case 28:
                 Turntable turntable = ConfigPresenter.turntable;
                 LinkHelper.openLink(context, turntable == null ? null : turntable.getFlight_url(), "28");
+                break;
+            case 29:
+                open(context, JuhuasuanActivity.class);
+                break;
+            case 30:
+                SingleFragmentActivity.start(context, SeckillFragment.class);
+                break;
+            case 31:
+                ConfigEntity config = AppConfig.getConfig();
+                context.startActivity(new Intent(context, CustomerServiceDialogActivity.class).putExtra("hint", config == null ? null : config.getPayqq()));
                 break;
         }
     }

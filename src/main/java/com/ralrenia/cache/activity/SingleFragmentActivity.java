@@ -1,5 +1,7 @@
 package com.ralrenia.cache.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -8,6 +10,11 @@ import com.ralrenia.cache.base.BaseActivity;
 
 /** Shows one fragment: the class named by extra "fragment", with extra "args" as its arguments. */
 public final class SingleFragmentActivity extends BaseActivity {
+
+    /** Opens a fragment of this type, without arguments, on a screen of its own. */
+    public static void start(Context context, Class<? extends Fragment> type) {
+        context.startActivity(new Intent(context, SingleFragmentActivity.class).putExtra("fragment", type.getName()));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

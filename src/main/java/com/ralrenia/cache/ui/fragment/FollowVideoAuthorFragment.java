@@ -1,5 +1,6 @@
 package com.ralrenia.cache.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.ralrenia.cache.adapter.AuthorAdapter;
 import com.ralrenia.cache.base.LazyFragment;
 import com.ralrenia.cache.bean.ListEntity;
 import com.ralrenia.cache.dc.AttentionData;
+import com.ralrenia.cache.ui.page.shortVideo.ShortVideoHomeActivity;
 import com.ralrenia.cache.utils.ApiTransformer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -23,7 +25,7 @@ import app.callback.TaggedCallback;
 import app.ui.callback.FollowAuthorCallback;
 import io.reactivex.Observable;
 
-/** The video authors the user follows, each with a follow toggle; pull to reload. */
+/** The video authors the user follows, each with a follow toggle and opening their page; pull to reload. */
 public class FollowVideoAuthorFragment extends LazyFragment {
 
     public AuthorAdapter adapter;
@@ -44,6 +46,8 @@ public class FollowVideoAuthorFragment extends LazyFragment {
         adapter.setOnItemChildClickListener((a, v, position) -> ((Observable) ApiService2.getInstance()
                 .followAuthor(adapter.getItem(position).getP_id())).compose(new ApiTransformer<>(this))
                 .subscribe(new FollowAuthorCallback(adapter.getItem(position), this, getActivity())));
+        adapter.setOnItemClickListener((a, v, position) -> startActivity(new Intent(getContext(), ShortVideoHomeActivity.class)
+                .putExtra("userId", adapter.getItem(position).getP_id())));
         ((SmartRefreshLayout) _$_findCachedViewById(R$id.mRefresh)).setOnRefreshListener(new TaggedCallback(0, this));
     }
 

@@ -17,6 +17,7 @@ import com.ralrenia.cache.base.LazyFragment;
 import com.ralrenia.cache.bean.Category;
 import com.ralrenia.cache.presenter.ConfigPresenter;
 import com.ralrenia.cache.ui.fragment.home.more.HomeMoreTwoFragment;
+import com.ralrenia.cache.ui.page.main.FunctionActivity;
 import com.ralrenia.cache.ui.page.search.SearchActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +28,7 @@ import app.home.HomeCategoryPresenter;
 import app.ui.callback.TurntableUpdater;
 import app.view.BaseView;
 
-/** The home tab: a page of movies per channel, the search and service buttons, and the lucky-wheel button. */
+/** The home tab: a page of movies per channel, the search, function and service buttons, and the lucky-wheel button. */
 public final class HomeFragment extends LazyFragment implements BaseView {
 
     public static int staticMarker;
@@ -44,6 +45,7 @@ public final class HomeFragment extends LazyFragment implements BaseView {
     public void initView() {
         rootView.findViewById(R.id.ll_search).setOnClickListener(v -> startActivity(new Intent(getContext(), SearchActivity.class)));
         rootView.findViewById(R.id.iv_service).setOnClickListener(new f_2(7, this));
+        rootView.findViewById(R.id.tv_function).setOnClickListener(v -> startActivity(new Intent(getContext(), FunctionActivity.class)));
     }
 
     @Override

@@ -197,6 +197,10 @@ class MineFragment : LazyFragment(), PayAndSignInView {
             )
         )
 
+        dataList.add(MineBean("聚划算", 29, R.drawable.icon_my_share, 1001))
+        dataList.add(MineBean("限时秒杀", 30, R.drawable.icon_my_share, 1001))
+        dataList.add(MineBean("联系客服", 31, R.drawable.icon_my_account, 1001))
+
         val mMyMenuAdapter = MineAdapter(dataList)
         mMyRecyclerVIew.layoutManager =
             LinearLayoutManager(requireContext())

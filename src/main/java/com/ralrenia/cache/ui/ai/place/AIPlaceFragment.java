@@ -13,6 +13,7 @@ import com.google.android.material.search.h_2;
 import com.google.android.material.tabs.TabLayout;
 import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
+import com.ralrenia.cache.activity.SingleFragmentActivity;
 import com.ralrenia.cache.base.ClickDispatcher;
 import com.ralrenia.cache.base.LazyFragment;
 import com.ralrenia.cache.ui.ai.main.face.AIFaceFragment;
@@ -43,6 +44,7 @@ public final class AIPlaceFragment extends LazyFragment {
         _$_findCachedViewById(R.id.tv_recharge_record).setOnClickListener(new NavigationClickListener(0));
         _$_findCachedViewById(R.id.tv_config).setOnClickListener(new NavigationClickListener(1));
         _$_findCachedViewById(R.id.tv_account).setOnClickListener(v -> new AiPlaceAccountDialog().show(getChildFragmentManager(), "accountDialog"));
+        _$_findCachedViewById(R.id.tv_more).setOnClickListener(v -> SingleFragmentActivity.start(requireContext(), AIPlaceFragmentNew.class));
         Fragment[] tabs = {new AIFaceFragment(), new AIImagineFragment(), new AIPrirerioFragment()};
         String[] titles = {"换脸", "绘画", "写真"};
         ViewPager pager = (ViewPager) _$_findCachedViewById(R.id.vp_ai);

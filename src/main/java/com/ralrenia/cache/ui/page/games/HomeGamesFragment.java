@@ -1,5 +1,6 @@
 package com.ralrenia.cache.ui.page.games;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +11,9 @@ import com.google.android.material.search.h_2;
 import com.player.app.R;
 import com.ralrenia.cache.base.ClickDispatcher;
 import com.ralrenia.cache.base.LazyFragment;
+import com.ralrenia.cache.ui.page.activity.WelfareCenterActivity;
 
-/** The games tab: the game account's money (after "进入游戏" registers it), bet, deposit and the purse. */
+/** The games tab: the game account's money (after "进入游戏" registers it), bet, deposit, the purse and the welfare center. */
 public final class HomeGamesFragment extends LazyFragment {
     public static int staticMarker;
     public String availableMoney = "0.00";
@@ -27,5 +29,6 @@ public final class HomeGamesFragment extends LazyFragment {
         _$_findCachedViewById(R.id.tv_bet).setOnClickListener(new ClickDispatcher(18, this));
         _$_findCachedViewById(R.id.tv_deposit).setOnClickListener(new h_2(21, this));
         _$_findCachedViewById(R.id.tv_purse).setOnClickListener(new f_2(11, this));
+        _$_findCachedViewById(R.id.tv_welfare).setOnClickListener(v -> startActivity(new Intent(getContext(), WelfareCenterActivity.class)));
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrenia.cache.ui.page.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.material.search.f_2;
@@ -13,8 +14,9 @@ import com.ralrenia.cache.utils.ApiTransformer;
 import api.ApiService2;
 import app.ui.comment.ClickDispatcher;
 import app.ui.recharge.NavigationClickListener;
+import app.util.MiscUtils;
 
-/** Function page: links to producers, folders and watch history, plus the hot tag cloud. */
+/** Function page: links to producers, stars, tags, folders and watch history, plus the hot tag cloud. */
 public final class FunctionActivity extends BaseActivity {
     public static final int staticMarker = 0;
     public static final int classInitMarker = 0;
@@ -30,6 +32,8 @@ public final class FunctionActivity extends BaseActivity {
         findViewById(R.id.tv_folder).setOnClickListener(new ClickDispatcher(16, this));
         findViewById(R.id.tv_history).setOnClickListener(new NavigationClickListener(7));
         findViewById(R.id.tv_refresh).setOnClickListener(new h_2(23, this));
+        findViewById(R.id.tv_star).setOnClickListener(v -> MiscUtils.navigateTo("/star/starList"));
+        findViewById(R.id.tv_tag).setOnClickListener(v -> startActivity(new Intent(this, TagActivityNew.class)));
         ApiService2.getInstance().getHotKeywords()
                 .compose(new ApiTransformer(this))
                 .subscribe(new FunctionHotTagsCallback(this));
