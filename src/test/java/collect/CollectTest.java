@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.*;
 import com.player.app.R;
 import com.ralrenia.cache.activity.SingleFragmentActivity;
-import com.ralrenia.cache.ui.fragment.LikeFragment;
 import com.ralrenia.cache.ui.fragment.collect.CollectLongVideoFragment;
 import com.ralrenia.cache.ui.page.mine.*;
 import com.ralrenia.cache.ui.page.mine.user.BindPhoneActivity;
@@ -191,7 +190,7 @@ public class CollectTest {
 
     @Test
     public void likedMoviesAreUnlikedAndLikedAgain() {
-        fragment(LikeFragment.class);
+        a = Screens.mineRow("我的足迹");
         tap(row(0, R.id.iv_like));
         assertEquals("已取消点赞", toast());
         assertEquals("{\"id\":\"2\",\"up_num\":4,\"is_like\":0}", db.getAsJsonArray("likes").get(0).toString());
@@ -205,7 +204,7 @@ public class CollectTest {
 
     @Test
     public void likedMovieShortOfGoldOrBoughtWithGold() {
-        fragment(LikeFragment.class);
+        a = Screens.mineRow("我的足迹");
         tap(row(0, R.id.tv_buy));
         confirm(BUY);
         confirm("金币余额不足");

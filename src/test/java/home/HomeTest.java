@@ -14,7 +14,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -116,7 +115,7 @@ public class HomeTest {
 
     @Test
     public void prirerioFiltersByKeywordAndTapSelects() {
-        AIPrirerioFragment prirerio = FragmentManager.findFragment(host(AIPrirerioFragment.class));
+        AIPrirerioFragment prirerio = FragmentManager.findFragment(v = page(launch(tab_place), tab_ai, vp_ai, 2));
         assertEquals(3, count(rv_template));
         ((EditText) f(et_keyword)).setText("古风");
         tap(f(iv_search));
@@ -127,15 +126,15 @@ public class HomeTest {
 
     @Test
     public void aiPlacesShowTheAiUserWhenSignedIn() {
-        assertEquals("", text(host(AIPlaceFragment.class), tv_ai_name));
-        PlayerApplication.instance.setUserInfo(gson("{is_visitor:2}", UserInfo.class));
-        assertEquals("ai_10001 ai10001", text(host(AIPlaceFragment.class), tv_ai_name) + " " + AIPresenter.cachedState);
-        assertEquals("ai_10001", text(host(AIPlaceFragmentNew.class), tv_ai_name));
+        assertEquals("", text(aiPlace(), tv_ai_name));
+        server.db.getAsJsonObject("user").addProperty("is_visitor", 2);
+        assertEquals("ai_10001 ai10001", text(aiPlace(), tv_ai_name) + " " + AIPresenter.cachedState);
+        assertEquals("ai_10001", text(aiMenu(), tv_ai_name));
     }
 
     @Test
     public void aiAccountDialogShowsSavesAndCloses() {
-        View account = host(AIPlaceFragment.class).findViewById(tv_account);
+        View account = aiPlace().findViewById(tv_account);
         assertFalse(dialog(account).isShowing());
         BaseApp.saveAccount("guest10001", "pw10001");
         Dialog dialog = dialog(account);
@@ -147,12 +146,11 @@ public class HomeTest {
 
     @Test
     public void aiPlaceGuardsPageOneAndOpensItsPages() {
-        host(AIPlaceFragment.class);
-        ((ViewPager) f(vp_ai)).setCurrentItem(1);
-        assertEquals("LoginKmActivity", started(null));
+        aiPlace();
+        assertEquals("LoginKmActivity", started(((TabLayout) f(tab_ai)).getTabAt(1).view));
         assertEquals("AiRechargeRecordActivity", started(f(tv_recharge_record)));
         assertEquals("10000", tap(f(tv_config)).getDataString());
-        host(AIPlaceFragmentNew.class);
+        aiMenu();
         assertEquals("AiRechargeCenter 27", started(f(tv_recharge)) + " " + AiSource.sourceType);
         assertEquals("https://example.invalid/ai-service", tap(((RecyclerView) f(rv_menu)).getChildAt(6)).getDataString());
         assertEquals("AIMyShareActivity", started(((RecyclerView) f(rv_menu)).getChildAt(3)));
@@ -160,7 +158,8 @@ public class HomeTest {
 
     @Test
     public void aiRechargeAmountsPayWaysAndPayUnpaid() {
-        AiRechargeCenter center = screen(AiRechargeCenter.class);
+        AiRechargeCenter center = tapTo(aiMenu().findViewById(tv_recharge));
+        v = center.getWindow().getDecorView();
         var money = ((AiRechargeMoneyFragment) center.getSupportFragmentManager().findFragmentById(fl_money)).adapter;
         assertEquals("3 true 2", money.getItemCount() + " " + money.getItem(0).isChecked() + " " + count(rv_pay));
         tap(((RecyclerView) f(rv_pay)).getChildAt(1));
@@ -183,6 +182,17 @@ public class HomeTest {
         A screen = open(type);
         v = screen.getWindow().getDecorView();
         return screen;
+    }
+
+    // The AI place, on the main screen's AI tab.
+    private View aiPlace() {
+        return v = launch(tab_place).tabs[2].requireView();
+    }
+
+    // The menu-style AI place, from the AI place's 更多.
+    private View aiMenu() {
+        FragmentActivity menu = tapTo(aiPlace().findViewById(tv_more));
+        return v = menu.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView();
     }
 
     private View host(Class<? extends Fragment> type, Bundle... args) {

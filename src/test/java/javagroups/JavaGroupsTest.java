@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.*;
 import com.google.gson.Gson;
 import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.activity.SingleFragmentActivity;
+import com.ralrenia.cache.ui.page.main.MainActivity;
 import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.dialog.VipPayTipsDialog;
 import com.ralrenia.cache.dialog.base.CommonDialog;
@@ -67,6 +67,7 @@ public class JavaGroupsTest {
     private static final String G = "https://game.example.invalid/?token=t10001&page=";
     private ApiServer server;
     private Activity a;
+    private View in;
 
     @Before
     public void serve() throws Exception {
@@ -92,12 +93,12 @@ public class JavaGroupsTest {
 
     @Test
     public void gamesPurseWalletAndWithdraw() {
-        fragment(HomeGamesFragment.class);
+        open(Screens.launch(R.id.tab_games));
         click(R.id.tv_register);
         assertEquals("0", text(R.id.tv_balance));
         assertEquals(G + "bet", next(R.id.tv_bet).getDataString());
-        assertEquals("0", next(R.id.tv_purse).getStringExtra("availableMoney"));
-        open(GamePurseActivity.class, "availableMoney", "5");
+        open(Screens.tapTo(a, R.id.tv_purse));
+        assertEquals("0", a.getIntent().getStringExtra("availableMoney"));
         assertEquals(G + "transaciton", next(R.id.tv_records).getDataString());
         click(R.id.tv_recharge);
         assertEquals(G + "myDeposit", tap(ShadowDialog.getLatestDialog(), R.id.tv_confirm).getDataString());
@@ -118,27 +119,33 @@ public class JavaGroupsTest {
 
     @Test
     public void aiScreensPickPhotosOrderAndOpenCreations() throws Exception {
-        fragment(AIFaceFragment.class);
+        server.db.getAsJsonObject("user").addProperty("is_visitor", 2);
+        MainActivity main = Screens.launch(R.id.tab_place);
+        open(main);
+        in = Screens.page(main, R.id.tab_ai, R.id.vp_ai, 0);
         assertEquals(3, next(R.id.tv_records).getIntExtra("position", 0));
         click(R.id.rb_video);
         assertEquals(2, next(R.id.tv_records).getIntExtra("position", 0));
-        fragment(AIPlaceFragment.class);
+        in = main.tabs[2].requireView();
         assertEquals(0, next(R.id.tv_creation).getIntExtra("position", 9));
         click(R.id.tv_share_code);
-        assertNotNull(fm().getFragments().get(0).getChildFragmentManager().findFragmentByTag("inputShareCodeDialog"));
-        fragment(AIImagineFragment.class);
+        assertNotNull(main.tabs[2].getChildFragmentManager().findFragmentByTag("inputShareCodeDialog"));
+        in = Screens.page(main, R.id.tab_ai, R.id.vp_ai, 1);
         for (int i = 0; i < 12; i++) {
             form(R.id.tv_add, R.id.et_tag, "标签标签" + i);
         }
-        assertEquals(11, ((LinearLayoutManager) ((RecyclerView) a.findViewById(R.id.rv_select_tags)).getLayoutManager()).findLastVisibleItemPosition());
+        assertEquals(11, ((LinearLayoutManager) ((RecyclerView) in.findViewById(R.id.rv_select_tags)).getLayoutManager()).findLastVisibleItemPosition());
         assertEquals(0, next(R.id.tv_records).getIntExtra("position", 9));
-        fragment(AIPrirerioFragment.class);
+        in = Screens.page(main, R.id.tab_ai, R.id.vp_ai, 2);
         assertEquals("请先选择照片", form(R.id.tv_submit));
         assertEquals(Intent.ACTION_GET_CONTENT, next(R.id.iv_photo).getAction());
         server.db.getAsJsonObject("aiUser").addProperty("balance", 3);
         Uri photo = Uri.parse("content://photos/1");
-        for (Class<? extends Activity> c : new Class[]{AITempImageActivity.class, AITempVideoActivity.class, AITempSelfActivity.class}) {
-            open(c);
+        // Picture and video face swap (type, then 开始), then the self portrait.
+        for (int[] taps : new int[][]{{R.id.rb_image, R.id.tv_start}, {R.id.rb_video, R.id.tv_start}, {R.id.rb_image, R.id.tv_self}}) {
+            View face = Screens.page(main, R.id.tab_ai, R.id.vp_ai, 0);
+            face.findViewById(taps[0]).performClick();
+            open(Screens.tapTo(face.findViewById(taps[1])));
             Intent pick = next(R.id.iv_photo);
             shadowOf(a.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(new byte[4]));
             shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
@@ -220,7 +227,7 @@ public class JavaGroupsTest {
 
     @Test
     public void otherScreensListsLinksAndBacks() {
-        open(WelfareCenterActivity.class);
+        open(Screens.tapTo(Screens.launch(R.id.tab_games), R.id.tv_welfare));
         server.db.getAsJsonObject("misc").getAsJsonArray("promos").remove(0);
         click(R.id.btnAction);
         assertEquals(1, count(R.id.recyclerView));
@@ -237,44 +244,45 @@ public class JavaGroupsTest {
         RecyclerView money = (RecyclerView) ((ViewGroup) a.findViewById(R.id.fl_money)).getChildAt(0);
         row(money, 1);
         assertTrue(money.getChildAt(1).isSelected() && !money.getChildAt(0).isSelected());
-        open(MySheetFolderActivityV2.class);
-        click(R.id.tvDelete);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        open(SeckillDetailActivity.class, "id", 1);
+        open(Screens.tapRow(Screens.mineRow("限时秒杀"), R.id.recyclerView, 0));
         // The bar listener keeps the title bar below the status bar.
         assertEquals("会员月卡 订单未支付 " + com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(a),
                 text(R.id.tv_content) + " " + form(R.id.tv_buy) + " " + a.findViewById(R.id.toolbar).getPaddingTop());
         back();
         open(ExchangeCenterActivity.class);
         back();
-        open(CustomerServiceDialogActivity.class);
+        open(Screens.mineRow("联系客服"));
         a.findViewById(android.R.id.content).dispatchTouchEvent(MotionEvent.obtain(0, 0, 0, 1, 1, 0));
         assertTrue(a.isFinishing());
-        fragment(MyFootprintFragment.class);
+        open(Screens.mineRow("我的足迹"));
         back();
-        fragment(ShortVideoFragment.class);
-        ((ShortVideoFragment) fm().getFragments().get(0)).page = 2;
+        MainActivity main = Screens.launch(R.id.tab_short);
+        open(main);
+        in = main.tabs[4].requireView();
+        ((ShortVideoFragment) main.tabs[4]).page = 2;
         server.db.getAsJsonObject("short").getAsJsonArray("videos").remove(0);
         click(R.id.tv_refresh);
         assertEquals(3, count(R.id.recyclerView));
         String guest = next(R.id.tv_collect).getComponent().getClassName();
         PlayerApplication.instance.setUserInfo(new Gson().fromJson("{is_visitor:2}", UserInfo.class));
-        assertEquals(LoginKmActivity.class.getName() + MySheetFolderActivityV2.class.getName(), guest + next(R.id.tv_collect).getComponent().getClassName());
-        back();
+        open(Screens.tapTo(find(R.id.tv_collect)));
+        assertEquals(LoginKmActivity.class.getName() + MySheetFolderActivityV2.class.getName(), guest + a.getClass().getName());
+        click(R.id.tvDelete);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void salesPullAndPage() {
         com.google.gson.JsonArray sales = server.db.getAsJsonObject("misc").getAsJsonArray("seckill");
-        open(JuhuasuanActivity.class);
+        open(Screens.mineRow("聚划算"));
         String shown = "" + count(R.id.recyclerView);
         pull(true);
         shown += count(R.id.recyclerView);
-        open(JuhuasuanDetailActivity.class, "id", 1);
+        open(Screens.tapRow(a, R.id.recyclerView, 0));
         sales.get(0).getAsJsonObject().addProperty("title", "会员季卡");
         pull(false);
         shown += text(R.id.tv_content);
-        fragment(SeckillFragment.class);
+        open(Screens.mineRow("限时秒杀"));
         sales.remove(1);
         shown += count(R.id.recyclerView);
         pull(false);
@@ -298,11 +306,17 @@ public class JavaGroupsTest {
     }
 
     private void open(Class<? extends Activity> c, Object... extras) {
-        a = Screens.open(c, extras);
+        open(Screens.open(c, extras));
     }
 
-    private void fragment(Class<?> c) {
-        open(SingleFragmentActivity.class, "fragment", c.getName());
+    private void open(Activity screen) {
+        a = screen;
+        in = null;
+    }
+
+    // The view in which ids are looked up: the page set in "in" when the screen shows several, else the screen.
+    private View find(int id) {
+        return (in == null ? a.getWindow().getDecorView() : in).findViewById(id);
     }
 
     private FragmentManager fm() {
@@ -310,11 +324,11 @@ public class JavaGroupsTest {
     }
 
     private int count(int id) {
-        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+        return ((RecyclerView) find(id)).getAdapter().getItemCount();
     }
 
     private String text(int id) {
-        return Screens.text(a.getWindow().getDecorView(), id);
+        return ((android.widget.TextView) find(id)).getText().toString();
     }
 
     private Intent next() {
@@ -333,7 +347,8 @@ public class JavaGroupsTest {
     }
 
     private void click(int id) {
-        Screens.click(a, id);
+        find(id).performClick();
+        Screens.settle();
     }
 
     private Object model(View glideTarget) {
@@ -350,7 +365,7 @@ public class JavaGroupsTest {
         click(button);
         String toasts = Screens.toast();
         for (int i = 0; i < steps.length; i += 2) {
-            ((EditText) a.findViewById((int) steps[i])).setText((String) steps[i + 1]);
+            ((EditText) find((int) steps[i])).setText((String) steps[i + 1]);
             click(button);
             toasts += " " + Screens.toast();
         }

@@ -19,7 +19,6 @@ import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.activity.SingleFragmentActivity;
 import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.bean.VideoLocalBean;
-import com.ralrenia.cache.ui.ai.main.face.AITempSelfActivity;
 import com.ralrenia.cache.ui.ai.place.*;
 import com.ralrenia.cache.ui.dialog.AIGiftDialog;
 import com.ralrenia.cache.ui.fragment.TagSubFragment;
@@ -95,15 +94,15 @@ public class KtGroupsTest {
     @Test
     public void refreshButtonsAndAiMenuRows() {
         server.db.getAsJsonArray("tag_groups").remove(0);
-        a = open(FunctionActivity.class);
+        a = function();
         press(R.id.tv_refresh);
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.tfl_hot)).getAdapter().getItemCount());
-        host(AIPlaceFragment.class, null);
+        a = launch(R.id.tab_place);
         assertEquals("LoginKmActivity", name(press(R.id.iv_refresh)));
         login();
         press(R.id.iv_refresh);
         assertEquals("ai10001", AIPresenter.cachedState);
-        host(AIPlaceFragmentNew.class, null);
+        a = tapTo(a, R.id.tv_more);
         String opened = "";
         for (int i : new int[]{0, 1, 2, 3, 5}) {
             opened += name(row(R.id.rv_menu, i));
@@ -115,7 +114,7 @@ public class KtGroupsTest {
 
     @Test
     public void shortVideoHomeAndAdBanners() {
-        a = open(ShortVideoHomeActivity.class, "userId", "a1");
+        a = tapTo(((ViewGroup) footprint(1).findViewById(R.id.recyclerView)).getChildAt(0));
         assertEquals("已关注", txt(R.id.btnAction));
         login();
         press(R.id.btnAction);
@@ -124,8 +123,11 @@ public class KtGroupsTest {
         ((ShortVideoHomeActivity) a).page = 2;
         ((SmartRefreshLayout) a.findViewById(R.id.mRefresh)).autoRefresh();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        VideoLocalBean data = (VideoLocalBean) row(R.id.recyclerView, 1).getBundleExtra("args").getSerializable("data");
+        FragmentActivity video = tapRow(a, R.id.recyclerView, 1);
+        VideoLocalBean data = (VideoLocalBean) video.getIntent().getBundleExtra("args").getSerializable("data");
         assertEquals("1晨跑", data.position + data.list.get(1).video_name);
+        video.findViewById(R.id.iv_back).performClick();
+        assertTrue(video.isFinishing());
         assertEquals("ad7", ad(open(StarDetailActivity.class, "id", "1"), R.id.ivAds));
         assertEquals("a1", ad(open(ProductDetailActivity.class, "id", "p1"), R.id.iv_adv));
     }
@@ -138,7 +140,7 @@ public class KtGroupsTest {
         host(HomeMoreTwoFragment.class, args);
         assertEquals("101", row(R.id.recyclerView, 0).getStringExtra("movieId"));
         assertTrue(server.db.getAsJsonObject("movie").get("stats").toString().contains("推荐"));
-        a = open(AITempSelfActivity.class);
+        a = tapTo(launch(R.id.tab_place), R.id.tv_self);
         assertEquals(4, press(R.id.tv_records).getIntExtra("position", 0));
         a = open(AIRecordActivity.class);
         press(R.id.btnAction);
@@ -146,15 +148,16 @@ public class KtGroupsTest {
         ((java.util.concurrent.ExecutorService) org.robolectric.util.ReflectionHelpers.getStaticField(app.task.TaskUtil.class, "EXECUTOR")).submit(() -> { }).get();
         Screens.settle();
         assertEquals("清除成功！", toast());
-        for (Class c : new Class[]{WelfareDetailActivity.class, LoginKmSmsActivity.class, CustomerServiceDialogActivity.class}) {
-            a = (FragmentActivity) open(c);
-            press(c == CustomerServiceDialogActivity.class ? R.id.btn_ok : R.id.iv_back);
+        FragmentActivity welfare = tapRow(tapTo(launch(R.id.tab_games), R.id.tv_welfare), R.id.recyclerView, 0);
+        for (FragmentActivity screen : new FragmentActivity[]{welfare, open(LoginKmSmsActivity.class), mineRow("联系客服")}) {
+            a = screen;
+            press(screen instanceof CustomerServiceDialogActivity ? R.id.btn_ok : R.id.iv_back);
             assertTrue(a.isFinishing());
         }
-        a = open(GamePurseActivity.class);
-        assertEquals("withDraw", press(R.id.tv_withdraw).getData().getQueryParameter("page"));
-        host(HomeGamesFragment.class, null);
+        a = launch(R.id.tab_games);
         assertEquals("myDeposit", press(R.id.tv_deposit).getData().getQueryParameter("page"));
+        a = tapTo(a, R.id.tv_purse);
+        assertEquals("withDraw", press(R.id.tv_withdraw).getData().getQueryParameter("page"));
     }
 
     private void login() {

@@ -21,7 +21,6 @@ import com.ralrenia.cache.ui.page.main.*;
 import com.ralrenia.cache.ui.page.mine.*;
 import com.player.app.R;
 
-import crypto.CryptoUtil;
 import dialogs.*;
 
 import java.time.Duration;
@@ -58,9 +57,9 @@ public class MineTest {
         assertTrue(list(m, R.id.grid_view).getChildAt(0).isSelected());
         assertEquals("LoginKm UserManger LoginKm MyVip Recharge GameWallet ExchangeCenter",
                 clicks(m, R.id.tv_login_tip, R.id.tv_nick, R.id.iv_head, R.id.tv_btn_now_open_vip, R.id.rl_wallet, R.id.ll_game, R.id.btn_exchange));
-        assertEquals("MySheetFolder BrowseHistory MessageCenter", rows(m, R.id.topRecyclerView, 0, 1, 2));
-        assertEquals("https://example.invalid/f UserManger Cache MyShare - AccountProof BrowseHistory Settings",
-                rows(m, R.id.mMyRecyclerVIew, 0, 1, 2, 3, 4, 5, 6, 7));
+        assertEquals("MySheetFolder SingleFragment MessageCenter", rows(m, R.id.topRecyclerView, 0, 1, 2));
+        assertEquals("https://example.invalid/f UserManger Cache MyShare - AccountProof SingleFragment Settings Juhuasuan SingleFragment CustomerServiceDialog",
+                rows(m, R.id.mMyRecyclerVIew, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10));
         assertNotNull(m.tabs[1].getChildFragmentManager().findFragmentByTag("inputShareCodeDialog"));
         click(m, R.id.ic_close);
         assertEquals(View.GONE, m.findViewById(R.id.iv_bottom).getVisibility());
@@ -195,19 +194,31 @@ public class MineTest {
         assertEquals("K7Q22true已保存到相册false K7Q22true复制成功true K7Q2 https://example.invalid/s/K7Q2", done + clip());
     }
 
+    // The scan stand-in reads the account code that the Mine tab's account dialog draws, saved as a picture.
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void scanLogin() {
-        var a = open(ScanActivity.class, "result", CryptoUtil.encode(CryptoUtil.getPrefix() + CryptoUtil.encode("guest10001,pw10001")));
-        assertEquals("t10001 false -1 true", app.util.MiscUtils.auth.getToken() + " " + PlayerApplication.instance.isNotLogin() + " " + shadowOf(a).getResultCode() + " " + a.isFinishing());
+        com.ralrenia.cache.base.BaseApp.saveAccount("guest10001", "pw10001");
+        MainActivity m = launch(R.id.tab_mine);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        ((android.graphics.drawable.BitmapDrawable) ((AccountDialog) m.tabs[1].getChildFragmentManager().findFragmentByTag("accountDialog")).qrcodeImage.getDrawable())
+                .getBitmap().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        Activity login = tapTo(m, R.id.tv_login_tip), a = tapTo(login, R.id.tv_scan);
+        android.net.Uri photo = android.net.Uri.parse("content://photos/code");
+        shadowOf(a.getContentResolver()).registerInputStreamSupplier(photo, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+        shadowOf(a).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Activity.RESULT_OK, new android.content.Intent().setData(photo));
+        settle();
+        shadowOf(login).receiveResult(new android.content.Intent(login, ScanActivity.class), shadowOf(a).getResultCode(), null);
+        assertEquals("t10001 false -1 true true", app.util.MiscUtils.auth.getToken() + " " + PlayerApplication.instance.isNotLogin() + " " + shadowOf(a).getResultCode() + " " + a.isFinishing() + " " + login.isFinishing());
     }
 
     @Test
     public void groupListenersOfOtherScreens() {
-        assertEquals("RegisterBY BrowseHistory 10000", clicks(open(com.ralrenia.cache.ui.page.login.LoginBYActivity.class), R.id.tv_register) + " " + clicks(open(FunctionActivity.class), R.id.tv_history)
-                + " " + clicks(open(com.ralrenia.cache.activity.SingleFragmentActivity.class, "fragment", com.ralrenia.cache.ui.ai.place.AIPlaceFragment.class.getName()), R.id.tv_config));
+        assertEquals("RegisterBY BrowseHistory 10000", clicks(open(com.ralrenia.cache.ui.page.login.LoginBYActivity.class), R.id.tv_register) + " " + clicks(function(), R.id.tv_history)
+                + " " + clicks(launch(R.id.tab_place), R.id.tv_config));
         Activity a = open(LocalVideoPlayActivity.class, "path", "/v");
         click(a, R.id.iv_fullscreen);
-        click(open(com.ralrenia.cache.ui.page.seckill.SeckillDetailActivity.class, "id", 1), R.id.tv_buy);
+        click(tapRow(mineRow("限时秒杀"), R.id.recyclerView, 0), R.id.tv_buy);
         assertEquals("0 订单未支付", a.getRequestedOrientation() + " " + toast());
         click(a = open(com.ralrenia.cache.ui.page.vip.RechargeActivity.class), R.id.iv_back);
         assertTrue(a.isFinishing());

@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.*;
 import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.activity.SingleFragmentActivity;
 import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.ui.fragment.*;
 import com.ralrenia.cache.ui.page.main.MoviesDetailActivity;
@@ -67,10 +66,6 @@ public class MovieTest {
 
     private JsonObject user() {
         return server.db.getAsJsonObject("user");
-    }
-
-    private static View host(Class<?> fragment) {
-        return open(SingleFragmentActivity.class, "fragment", fragment.getName()).getWindow().getDecorView();
     }
 
     private static View row(View in, int list, int i) {
@@ -259,7 +254,7 @@ public class MovieTest {
 
     @Test
     public void authorsUnfollowedDropOnRefresh() {
-        View in = host(FollowVideoAuthorFragment.class);
+        View in = footprint(1);
         tap(row(in, recyclerView, 0).findViewById(btn_follow));
         assertEquals("关注 false", text(row(in, recyclerView, 0), btn_follow) + " " + db("authors", 0).get("attention"));
         pull(in, false);
@@ -268,7 +263,7 @@ public class MovieTest {
 
     @Test
     public void mobileDataAsksAndRemembers() {
-        View in = host(LikeFragment.class);
+        View in = footprint(0);
         tap(row(in, recyclerView, 0));
         tap(alert().getButton(-2));
         assertFalse(alert().isShowing());

@@ -36,12 +36,13 @@ public class ProductsTest {
     @Before
     public void login() throws Exception {
         server = serve();
+        server.db.getAsJsonObject("user").addProperty("is_visitor", 2);
         PlayerApplication.instance.setUserInfo(new Gson().fromJson("{is_visitor:2}", UserInfo.class));
     }
 
     @Test
     public void tagPickCountResetAndCommit() {
-        TagActivityNew a = open(TagActivityNew.class);
+        TagActivityNew a = tapTo(function(), R.id.tv_tag);
         RecyclerView grid = a.findViewById(R.id.tagRv);
         assertEquals(5, grid.getAdapter().getItemCount());
         assertEquals(4 + 1, span(grid, 0) + span(grid, 1));
@@ -64,7 +65,7 @@ public class ProductsTest {
 
     @Test
     public void functionHotTagProductsFolders() {
-        FunctionActivity a = open(FunctionActivity.class);
+        FunctionActivity a = function();
         RecyclerView hot = a.findViewById(R.id.tfl_hot);
         assertEquals(3, hot.getAdapter().getItemCount());
         press(row(hot, 2));
@@ -91,7 +92,7 @@ public class ProductsTest {
 
     @Test
     public void producerListNationFilterAndFollow() {
-        ProductListActivity a = open(ProductListActivity.class);
+        ProductListActivity a = tapTo(function(), R.id.tv_product);
         RecyclerView list = list(fragment(a, ProductListFragment.class));
         assertEquals(2, span(list, 0));
         click(a, R.id.btnAction);
@@ -105,7 +106,7 @@ public class ProductsTest {
 
     @Test
     public void subscriptionFooterOrEmptyView() {
-        ProductListActivity a = open(ProductListActivity.class);
+        ProductListActivity a = tapTo(function(), R.id.tv_product);
         ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(0);
         settle();
         SubscriptionFragment s = fragment(a, SubscriptionFragment.class);
@@ -160,15 +161,15 @@ public class ProductsTest {
 
     @Test
     public void guestsGoToLogin() {
-        PlayerApplication.instance.setUserInfo(null);
-        ProductListActivity a = open(ProductListActivity.class);
+        server.db.getAsJsonObject("user").addProperty("is_visitor", 1);
+        ProductListActivity a = tapTo(function(), R.id.tv_product);
         ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(0);
         assertTrue(started("LoginKmActivity"));
         tap(list(fragment(a, ProductListFragment.class)), 1, R.id.tv_follow);
         assertTrue(started("LoginKmActivity"));
         click(open(ProductDetailActivity.class, "id", "p2"), R.id.tv_subscribe);
         assertTrue(started("LoginKmActivity"));
-        click(open(FunctionActivity.class), R.id.tv_folder);
+        click(function(), R.id.tv_folder);
         assertTrue(started("LoginKmActivity"));
         assertEquals(0, state("p2"));
     }

@@ -43,7 +43,7 @@ public class StarsTest {
 
     @Test
     public void listFilterGuardAndFollowFromRowsAndSearch() throws Exception {
-        var stars = open(StarsActivity.class);
+        StarsActivity stars = tapTo(function(), R.id.tv_star);
         assertEquals("金三 李二 ", rows(list(stars)));
         pull(list(stars).getParent());
         assertEquals(3, list(stars).getAdapter().getItemCount());
@@ -88,12 +88,17 @@ public class StarsTest {
         assertEquals("029+ 关注已取消关注", star("2") + text(list(search).getChildAt(0), R.id.btnAction) + toast());
         tap(list(search), 0, R.id.rootView);
         assertEquals("2", next().getStringExtra("id"));
-        assertEquals("金三 ", rows(list(open(StarsActivity.class, "currentTab", "0"))));
+        stars = tapTo(function(), R.id.tv_star);
+        ((ViewPager) stars.findViewById(R.id.viewPager)).setCurrentItem(0);
+        settle();
+        assertEquals("金三 ", rows(list(stars)));
     }
 
     @Test
     public void detailMoviesAndFollow() {
-        var stars = open(StarsActivity.class, "currentTab", "2");
+        StarsActivity stars = tapTo(function(), R.id.tv_star);
+        ((ViewPager) stars.findViewById(R.id.viewPager)).setCurrentItem(2);
+        settle();
         var detail = open(StarDetailActivity.class, "id", "1");
         assertEquals("星野一(日本 演员 C)10人500播放量13部1/2代表作品（5部）全部13 >", texts(detail, R.id.tvStarName, R.id.tvStaTopics,
                 R.id.tvFollow, R.id.tvPlay, R.id.tvVideoAmount, R.id.tvPicIndex, R.id.tvVideosCount, R.id.tvAllVideosCount));
@@ -136,7 +141,9 @@ public class StarsTest {
         return "" + star.get("is_subscrib") + star.get("follow_num");
     }
 
-    private static void login() {
+    // Signed in, also for the next launch.
+    private void login() {
+        server.db.getAsJsonObject("user").addProperty("is_visitor", 2);
         PlayerApplication.instance.setUserInfo(new com.google.gson.Gson().fromJson("{is_visitor:2}", UserInfo.class));
     }
 

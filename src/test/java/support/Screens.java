@@ -7,8 +7,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.player.app.R;
+import com.ralrenia.cache.ui.page.main.MainActivity;
+import com.ralrenia.cache.ui.page.main.WelComeActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -16,12 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import server.ApiServer;
 
-/** Test helpers: the API stand-in, opening screens, clicking, letting requests and the main looper settle. */
+/** Test helpers: the API stand-in, the launcher, opening screens, tapping through to them, clicking, letting requests and the main looper settle. */
 public final class Screens {
 
     private static ApiServer server;
@@ -62,6 +72,71 @@ public final class Screens {
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** Starts the launcher, lets the welcome screen pass to the main screen and taps the tab with this id there. */
+    public static MainActivity launch(int tab) {
+        open(WelComeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(WelComeActivity.SHOW_MILLIS));
+        MainActivity main = started();
+        click(main, tab);
+        return main;
+    }
+
+    /** The screen the app started last, built as Android builds it. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            A activity = (A) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Launches, taps the Mine tab's menu row with this title and returns the screen it opens. */
+    public static <A extends Activity> A mineRow(String title) {
+        ViewGroup menu = launch(R.id.tab_mine).findViewById(R.id.mMyRecyclerVIew);
+        int row = 0;
+        while (!text(menu.getChildAt(row), R.id.tv_title).equals(title)) {
+            row++;
+        }
+        return tapTo(menu.getChildAt(row));
+    }
+
+    /** Taps the tab at this index of the TabLayout with this id and returns the page's view. */
+    public static View page(Activity activity, int tabs, int pager, int index) {
+        ((TabLayout) activity.findViewById(tabs)).getTabAt(index).view.performClick();
+        settle();
+        return ((FragmentPagerAdapter) ((ViewPager) activity.findViewById(pager)).getAdapter()).getItem(index).requireView();
+    }
+
+    /** The footprint screen's page (0 liked movies, 1 followed authors), from Mine's 我的足迹 row. */
+    public static View footprint(int index) {
+        return page(mineRow("我的足迹"), R.id.tabLayout, R.id.viewPager, index);
+    }
+
+    /** Taps the view and returns the screen it opens. */
+    public static <A extends Activity> A tapTo(View view) {
+        view.performClick();
+        settle();
+        return started();
+    }
+
+    public static <A extends Activity> A tapTo(Activity activity, int id) {
+        return tapTo(activity.findViewById(id));
+    }
+
+    /** Taps the row at this position of the list with this id and returns the screen it opens. */
+    public static <A extends Activity> A tapRow(Activity activity, int list, int position) {
+        return tapTo(((ViewGroup) activity.findViewById(list)).getChildAt(position));
+    }
+
+    /** The function page, from the home tab's 功能 button. */
+    public static <A extends Activity> A function() {
+        return tapTo(launch(R.id.tab_home), R.id.tv_function);
     }
 
     public static void settle() {

@@ -20,7 +20,7 @@ import com.tdmomoowi.nkbofcebbjqtdfjwogojbfdfjabloebmcceec.R;
 public final class MainActivity extends BaseActivity {
 
     public final Fragment[] tabs = {new HomeFragment(), new MineFragment(), new AIPlaceFragment(), new HomeGamesFragment(), new ShortVideoFragment()};
-    private final int[] tabIds = {R.id.tab_home, R.id.tab_mine, R.id.tab_ai, R.id.tab_games, R.id.tab_short};
+    private final int[] tabIds = {R.id.tab_home, R.id.tab_mine, R.id.tab_place, R.id.tab_games, R.id.tab_short};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
