@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.*;
 import com.player.app.R;
-import com.ralrenia.cache.activity.SingleFragmentActivity;
-import com.ralrenia.cache.ui.fragment.collect.CollectLongVideoFragment;
 import com.ralrenia.cache.ui.page.mine.*;
 import com.ralrenia.cache.ui.page.mine.user.BindPhoneActivity;
 
@@ -41,10 +39,6 @@ public class CollectTest {
 
     private void open(Class<? extends FragmentActivity> screen, Object... extras) {
         a = Screens.open(screen, extras);
-    }
-
-    private void fragment(Class<?> type) {
-        open(SingleFragmentActivity.class, "fragment", type.getName());
     }
 
     private View row(int position, int id) {
@@ -94,55 +88,41 @@ public class CollectTest {
         tap(sheet.findViewById(R.id.tv_confirm));
     }
 
+    // The folder list (CollectLongVideoFragment's job, joined into this screen), from Mine's 我的收藏.
+    private void folders() {
+        a = Screens.tapRow(Screens.launch(R.id.tab_mine), R.id.topRecyclerView, 0);
+    }
+
     @Test
-    public void folderListDeletesTheChosenAndLeavesEditMode() {
-        fragment(CollectLongVideoFragment.class);
+    public void folderScreenDeletesTheChosenOnlyAfterAChoice() {
+        folders();
         assertEquals(2, count());
-        click(R.id.btnEdit);
+        click(R.id.btnAction);
+        click(R.id.tvDelete);
+        assertEquals("请选择要删除的视频", toast());
         click(R.id.rbAll);
         assertTrue(checked(0) && checked(1));
         click(R.id.rbAll);
         tap(row(0, 0));
         assertTrue(checked(0) && !checked(1));
         click(R.id.tvDelete);
-        confirm(SURE);
+        confirm("确定删除选中的收藏夹吗？");
         assertFalse(db("folders").contains("最爱"));
         assertEquals(1, count());
-        assertEquals("编辑0 8", text(R.id.btnEdit) + " " + a.findViewById(R.id.rlBottom).getVisibility());
-        click(R.id.tvBottom);
-        assertEquals(0, a.findViewById(R.id.rlBottom).getVisibility());
+        assertEquals("编辑0 8", text(R.id.btnAction) + " " + a.findViewById(R.id.rlBottom).getVisibility());
     }
 
     @Test
     public void foldersAreAddedButNotWithoutANameAndPulled() {
-        fragment(CollectLongVideoFragment.class);
+        folders();
         click(R.id.tv_add);
         nameFolder("");
         assertEquals("请输入收藏夹名称", toast());
         nameFolder("新夹");
         assertEquals(3, count());
-        JsonArray folders = db.getAsJsonArray("folders");
-        folders.remove(0);
+        assertTrue(db("folders").contains("新夹"));
+        db.getAsJsonArray("folders").remove(0);
         assertEquals(2, pull());
-        open(MySheetFolderActivity.class);
-        click(R.id.tv_add);
-        nameFolder("又一夹");
-        assertEquals(3, count());
-        assertTrue(db("folders").contains("又一夹"));
-        folders.remove(0);
-        assertEquals(2, pull());
-    }
-
-    @Test
-    public void folderScreenDeletesAllOnlyAfterAChoice() {
-        open(MySheetFolderActivity.class);
-        click(R.id.btnAction);
-        click(R.id.tvDelete);
-        assertEquals("请选择要删除的视频", toast());
-        click(R.id.rbAll);
-        click(R.id.tvDelete);
-        confirm("确定删除选中的收藏夹吗？");
-        assertEquals("[]0", db("folders") + count());
     }
 
     @Test

@@ -173,7 +173,7 @@ public class HomeTest {
 
     @Test
     public void aiRechargeRecordsListTheOrders() {
-        screen(AiRechargeRecordActivity.class);
+        v = tapTo(aiPlace().findViewById(tv_recharge_record)).getWindow().getDecorView();
         View row = ((RecyclerView) f(recyclerView)).getChildAt(0);
         assertEquals("2 未支付 50", count(recyclerView) + " " + text(row, tv_item_recharge_history_status) + " " + text(row, tv_item_recharge_history_money));
     }

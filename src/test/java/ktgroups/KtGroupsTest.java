@@ -28,7 +28,6 @@ import com.ralrenia.cache.ui.page.games.*;
 import com.ralrenia.cache.ui.page.login.LoginKmSmsActivity;
 import com.ralrenia.cache.ui.fragment.home.more.HomeMoreTwoFragment;
 import com.ralrenia.cache.ui.page.ai.AIPresenter;
-import com.ralrenia.cache.ui.page.ai.record.AIRecordActivity;
 import com.ralrenia.cache.ui.page.main.*;
 import com.ralrenia.cache.ui.page.mine.*;
 import com.ralrenia.cache.ui.page.shortVideo.ShortVideoHomeActivity;
@@ -142,7 +141,7 @@ public class KtGroupsTest {
         assertTrue(server.db.getAsJsonObject("movie").get("stats").toString().contains("推荐"));
         a = tapTo(launch(R.id.tab_place), R.id.tv_self);
         assertEquals(4, press(R.id.tv_records).getIntExtra("position", 0));
-        a = open(AIRecordActivity.class);
+        a = tapTo(launch(R.id.tab_place), R.id.tv_creation);
         press(R.id.btnAction);
         // The clearing runs on TaskUtil's one thread: a task queued after it ends after it.
         ((java.util.concurrent.ExecutorService) org.robolectric.util.ReflectionHelpers.getStaticField(app.task.TaskUtil.class, "EXECUTOR")).submit(() -> { }).get();
