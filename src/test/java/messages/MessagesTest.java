@@ -129,6 +129,7 @@ public class MessagesTest {
         AppConfig.update(new Gson().fromJson("{marqueeData:{short:[{id:'1',msg:'one',url:'https://a.example.invalid/1'},"
                 + "{id:'2',msg:'two',url:'https://a.example.invalid/2'}]}}", ConfigEntity.class));
         MainActivity main = Screens.open(MainActivity.class);
+        Screens.click(main, R.id.tab_mine);
         for (int i = 0; i < 100 && !main.findViewById(R.id.bulletin_view).hasOnClickListeners(); i++) {
             Thread.sleep(10);
             Screens.settle();
