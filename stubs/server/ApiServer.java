@@ -96,6 +96,10 @@ public final class ApiServer {
 
     /** The user whose token the request carries; with none or an unknown one, the seeded guest. */
     public JsonObject user() {
+        return user(token);
+    }
+
+    public JsonObject user(String token) {
         JsonArray users = filter(db.getAsJsonArray("users"), user -> user.get("token").getAsString().equals(token));
         return users.size() > 0 ? users.get(0).getAsJsonObject() : db.getAsJsonObject("user");
     }

@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.*;
 import com.player.app.R;
-import com.ralrenia.cache.activity.SingleFragmentActivity;
-import com.ralrenia.cache.ui.fragment.LikeFragment;
-import com.ralrenia.cache.ui.fragment.collect.CollectLongVideoFragment;
 import com.ralrenia.cache.ui.page.mine.*;
 import com.ralrenia.cache.ui.page.mine.user.BindPhoneActivity;
 
@@ -42,10 +39,6 @@ public class CollectTest {
 
     private void open(Class<? extends FragmentActivity> screen, Object... extras) {
         a = Screens.open(screen, extras);
-    }
-
-    private void fragment(Class<?> type) {
-        open(SingleFragmentActivity.class, "fragment", type.getName());
     }
 
     private View row(int position, int id) {
@@ -95,51 +88,29 @@ public class CollectTest {
         tap(sheet.findViewById(R.id.tv_confirm));
     }
 
+    // The folder list (CollectLongVideoFragment's job, joined into this screen), from Mine's 我的收藏.
+    private void folders() {
+        a = Screens.tapRow(Screens.launch(R.id.tab_mine), R.id.topRecyclerView, 0);
+    }
+
     @Test
-    public void folderListDeletesTheChosenAndLeavesEditMode() {
-        fragment(CollectLongVideoFragment.class);
+    public void folderScreenDeletesTheChosenOnlyAfterAChoice() {
+        folders();
         assertEquals(2, count());
-        click(R.id.btnEdit);
+        click(R.id.btnAction);
+        click(R.id.tvDelete);
+        assertEquals("请选择要删除的视频", toast());
         click(R.id.rbAll);
         assertTrue(checked(0) && checked(1));
         click(R.id.rbAll);
         tap(row(0, 0));
         assertTrue(checked(0) && !checked(1));
         click(R.id.tvDelete);
-        confirm(SURE);
+        confirm("确定删除选中的收藏夹吗？");
         assertFalse(db("folders").contains("最爱"));
         assertEquals(1, count());
-        assertEquals("编辑0 8", text(R.id.btnEdit) + " " + a.findViewById(R.id.rlBottom).getVisibility());
-        click(R.id.tvBottom);
-        assertEquals(0, a.findViewById(R.id.rlBottom).getVisibility());
-    }
-
-    @Test
-    public void foldersAreAddedButNotWithoutANameAndPulled() {
-        fragment(CollectLongVideoFragment.class);
-        click(R.id.tv_add);
-        nameFolder("");
-        assertEquals("请输入收藏夹名称", toast());
-        nameFolder("新夹");
-        assertEquals(3, count());
-        JsonArray folders = db.getAsJsonArray("folders");
-        folders.remove(0);
-        assertEquals(2, pull());
-        open(MySheetFolderActivity.class);
-        click(R.id.tv_add);
-        nameFolder("又一夹");
-        assertEquals(3, count());
-        assertTrue(db("folders").contains("又一夹"));
-        folders.remove(0);
-        assertEquals(2, pull());
-    }
-
-    @Test
-    public void folderScreenDeletesAllOnlyAfterAChoice() {
-        open(MySheetFolderActivity.class);
+        assertEquals("编辑0 8", text(R.id.btnAction) + " " + a.findViewById(R.id.rlBottom).getVisibility());
         click(R.id.btnAction);
-        click(R.id.tvDelete);
-        assertEquals("请选择要删除的视频", toast());
         click(R.id.rbAll);
         click(R.id.tvDelete);
         confirm("确定删除选中的收藏夹吗？");
@@ -149,6 +120,19 @@ public class CollectTest {
         tap(((MySheetFolderActivity) a).loadService.getLoadLayout().getChildAt(1));
         a = ((org.robolectric.android.controller.ActivityController<FragmentActivity>) org.robolectric.util.ReflectionHelpers.getField(shadowOf(a), "controller")).get();
         assertEquals(1, count());
+    }
+
+    @Test
+    public void foldersAreAddedButNotWithoutANameAndPulled() {
+        folders();
+        click(R.id.tv_add);
+        nameFolder("");
+        assertEquals("请输入收藏夹名称", toast());
+        nameFolder("新夹");
+        assertEquals(3, count());
+        assertTrue(db("folders").contains("新夹"));
+        db.getAsJsonArray("folders").remove(0);
+        assertEquals(2, pull());
     }
 
     @Test
@@ -196,7 +180,7 @@ public class CollectTest {
 
     @Test
     public void likedMoviesAreUnlikedAndLikedAgain() {
-        fragment(LikeFragment.class);
+        a = Screens.mineRow("我的足迹");
         tap(row(0, R.id.iv_like));
         assertEquals("已取消点赞", toast());
         assertEquals("{\"id\":\"2\",\"up_num\":4,\"is_like\":0}", db.getAsJsonArray("likes").get(0).toString());
@@ -210,7 +194,7 @@ public class CollectTest {
 
     @Test
     public void likedMovieShortOfGoldOrBoughtWithGold() {
-        fragment(LikeFragment.class);
+        a = Screens.mineRow("我的足迹");
         tap(row(0, R.id.tv_buy));
         confirm(BUY);
         confirm("金币余额不足");
@@ -225,7 +209,7 @@ public class CollectTest {
 
     @Test
     public void aMovieBoughtOnItsDetailIsBoughtInTheLikedList() {
-        fragment(LikeFragment.class);
+        a = Screens.mineRow("我的足迹");
         FragmentActivity likes = a;
         db.getAsJsonObject("user").addProperty("gold", 15);
         open(com.ralrenia.cache.ui.page.main.MoviesDetailActivity.class, "movieId", "2");
@@ -236,7 +220,7 @@ public class CollectTest {
 
     @Test
     public void foldersReloadWhenVideosLeaveOne() {
-        open(MySheetFolderActivity.class);
+        folders();
         FragmentActivity folders = a;
         tap(row(0, 0));
         a = Robolectric.buildActivity(MySheetDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -132,7 +131,7 @@ public class HomeTest {
 
     @Test
     public void prirerioFiltersByKeywordAndTapSelects() {
-        AIPrirerioFragment prirerio = FragmentManager.findFragment(host(AIPrirerioFragment.class));
+        AIPrirerioFragment prirerio = FragmentManager.findFragment(v = page(launch(tab_place), tab_ai, vp_ai, 2));
         assertEquals(3, count(rv_template));
         ((EditText) f(et_keyword)).setText("古风");
         tap(f(iv_search));
@@ -143,17 +142,15 @@ public class HomeTest {
 
     @Test
     public void aiPlacesShowTheAiUserWhenSignedIn() {
-        assertEquals("", text(host(AIPlaceFragment.class), tv_ai_name));
-        PlayerApplication.instance.setUserInfo(gson("{is_visitor:2}", UserInfo.class));
-        assertEquals("ai_10001 ai10001", text(host(AIPlaceFragment.class), tv_ai_name) + " " + AIPresenter.cachedState);
-        assertEquals("ai_10001", text(host(AIPlaceFragmentNew.class), tv_ai_name));
+        assertEquals("", text(aiPlace(), tv_ai_name));
+        user().addProperty("is_visitor", 2);
+        assertEquals("ai_10001 ai10001", text(aiPlace(), tv_ai_name) + " " + AIPresenter.cachedState);
+        assertEquals("ai_10001", text(aiMenu(), tv_ai_name));
     }
 
     @Test
     public void aiAccountDialogShowsSavesAndCloses() {
-        View account = host(AIPlaceFragment.class).findViewById(tv_account);
-        assertFalse(dialog(account).isShowing());
-        open(com.ralrenia.cache.ui.page.main.WelComeActivity.class);
+        View account = aiPlace().findViewById(tv_account);
         Dialog dialog = dialog(account);
         assertEquals("登录账号：guest10002", text(dialog.getWindow().getDecorView(), tv_login_name));
         assertFalse(dialog(dialog.findViewById(iv_close)).isShowing());
@@ -163,12 +160,11 @@ public class HomeTest {
 
     @Test
     public void aiPlaceGuardsPageOneAndOpensItsPages() {
-        host(AIPlaceFragment.class);
-        ((ViewPager) f(vp_ai)).setCurrentItem(1);
-        assertEquals("LoginKmActivity", started(null));
+        aiPlace();
+        assertEquals("LoginKmActivity", started(((TabLayout) f(tab_ai)).getTabAt(1).view));
         assertEquals("AiRechargeRecordActivity", started(f(tv_recharge_record)));
         assertEquals("10000", tap(f(tv_config)).getDataString());
-        host(AIPlaceFragmentNew.class);
+        aiMenu();
         assertEquals("AiRechargeCenter 27", started(f(tv_recharge)) + " " + AiSource.sourceType);
         assertEquals("https://example.invalid/ai-service", tap(((RecyclerView) f(rv_menu)).getChildAt(6)).getDataString());
         assertEquals("AIMyShareActivity", started(((RecyclerView) f(rv_menu)).getChildAt(3)));
@@ -176,7 +172,8 @@ public class HomeTest {
 
     @Test
     public void aiRechargeAmountsPayWaysAndPayUnpaid() {
-        AiRechargeCenter center = screen(AiRechargeCenter.class);
+        AiRechargeCenter center = tapTo(aiMenu().findViewById(tv_recharge));
+        v = center.getWindow().getDecorView();
         var money = ((AiRechargeMoneyFragment) center.getSupportFragmentManager().findFragmentById(fl_money)).adapter;
         assertEquals("2 true 2", money.getItemCount() + " " + money.getItem(0).isChecked() + " " + count(rv_pay));
         tap(((RecyclerView) f(rv_pay)).getChildAt(1));
@@ -190,7 +187,7 @@ public class HomeTest {
 
     @Test
     public void aiRechargeRecordsListTheOrders() {
-        screen(AiRechargeRecordActivity.class);
+        v = tapTo(aiPlace().findViewById(tv_recharge_record)).getWindow().getDecorView();
         View row = ((RecyclerView) f(recyclerView)).getChildAt(0);
         assertEquals("2 未支付 50", count(recyclerView) + " " + text(row, tv_item_recharge_history_status) + " " + text(row, tv_item_recharge_history_money));
     }
@@ -199,6 +196,17 @@ public class HomeTest {
         A screen = open(type);
         v = screen.getWindow().getDecorView();
         return screen;
+    }
+
+    // The AI place, on the main screen's AI tab.
+    private View aiPlace() {
+        return v = launch(tab_place).tabs[2].requireView();
+    }
+
+    // The menu-style AI place, from the AI place's 更多.
+    private View aiMenu() {
+        FragmentActivity menu = tapTo(aiPlace().findViewById(tv_more));
+        return v = menu.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView();
     }
 
     private View host(Class<? extends Fragment> type, Bundle... args) {

@@ -19,6 +19,7 @@ import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.activity.SingleFragmentActivity;
 import com.ralrenia.cache.base.BaseApp;
+import com.ralrenia.cache.ui.page.main.MainActivity;
 import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.dialog.VipPayTipsDialog;
 import com.ralrenia.cache.dialog.base.CommonDialog;
@@ -64,9 +65,10 @@ import support.Screens;
 @RunWith(RobolectricTestRunner.class)
 public class JavaGroupsTest {
 
-    private static final String G = "https://game.example.invalid/?token=t10001&page=";
+    private static final String G = "https://game.example.invalid/?token=t10002&page=";
     private ApiServer server;
     private Activity a;
+    private View in;
 
     @Before
     public void serve() throws Exception {
@@ -85,12 +87,12 @@ public class JavaGroupsTest {
         form(R.id.btn_login, R.id.et_pwd, "p1");
         UserInfo neo = PlayerApplication.Companion.getUserInfo();
         assertTrue(a.isFinishing() && !PlayerApplication.instance.isNotLogin());
-        assertEquals("10002 3 neo p1", neo.getUserId() + " " + neo.getRe_today_view_times() + " " + BaseApp.getAccount() + " " + BaseApp.getPassword());
+        assertEquals("10003 3 neo p1", neo.getUserId() + " " + neo.getRe_today_view_times() + " " + BaseApp.getAccount() + " " + BaseApp.getPassword());
         open(BindPhoneActivity.class);
         assertEquals("手机号不能为空 手机号格式不正确 验证码已发送", form(R.id.tv_send_code, R.id.et_number, "1381234", R.id.et_number, "13812345678"));
         String code = server.db.getAsJsonObject("misc").get("sms_13812345678").getAsString();
         assertEquals("验证码错误 验证码错误 绑定成功", form(R.id.btn_bind, R.id.et_code, code + "0", R.id.et_code, code));
-        assertEquals("13812345678 ", server.db.getAsJsonArray("users").get(1).getAsJsonObject().get("mobile").getAsString() + " " + server.db.getAsJsonObject("user").get("mobile").getAsString());
+        assertEquals("13812345678 ", server.db.getAsJsonArray("users").get(2).getAsJsonObject().get("mobile").getAsString() + " " + server.db.getAsJsonObject("user").get("mobile").getAsString());
         open(LoginKmActivity.class);
         form(R.id.btn_login, R.id.et_user_name, "guest10001", R.id.et_pwd, "pw10001");
         assertEquals("10001 guest10001", PlayerApplication.Companion.getUserInfo().getUserId() + " " + BaseApp.getAccount());
@@ -98,17 +100,17 @@ public class JavaGroupsTest {
         open(BindPhoneActivity.class);
         shadowOf((android.net.ConnectivityManager) a.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         server.db.getAsJsonObject("misc").remove("sms_13812345678");
-        assertEquals("网络未连接，请检查网络 null", form(R.id.tv_send_code) + " " + server.db.getAsJsonObject("misc").get("sms_13812345678"));
+        assertEquals("手机号不能为空 网络未连接，请检查网络 null", form(R.id.tv_send_code, R.id.et_number, "13812345678") + " " + server.db.getAsJsonObject("misc").get("sms_13812345678"));
     }
 
     @Test
     public void gamesPurseWalletAndWithdraw() {
-        fragment(HomeGamesFragment.class);
+        open(Screens.launch(R.id.tab_games));
         click(R.id.tv_register);
         assertEquals("0", text(R.id.tv_balance));
         assertEquals(G + "bet", next(R.id.tv_bet).getDataString());
-        assertEquals("0", next(R.id.tv_purse).getStringExtra("availableMoney"));
-        open(GamePurseActivity.class, "availableMoney", "5");
+        open(Screens.tapTo(a, R.id.tv_purse));
+        assertEquals("0", a.getIntent().getStringExtra("availableMoney"));
         assertEquals(G + "transaciton", next(R.id.tv_records).getDataString());
         click(R.id.tv_recharge);
         assertEquals(G + "myDeposit", tap(ShadowDialog.getLatestDialog(), R.id.tv_confirm).getDataString());
@@ -129,27 +131,33 @@ public class JavaGroupsTest {
 
     @Test
     public void aiScreensPickPhotosOrderAndOpenCreations() throws Exception {
-        fragment(AIFaceFragment.class);
+        server.db.getAsJsonObject("user").addProperty("is_visitor", 2);
+        MainActivity main = Screens.launch(R.id.tab_place);
+        open(main);
+        in = Screens.page(main, R.id.tab_ai, R.id.vp_ai, 0);
         assertEquals(3, next(R.id.tv_records).getIntExtra("position", 0));
         click(R.id.rb_video);
         assertEquals(2, next(R.id.tv_records).getIntExtra("position", 0));
-        fragment(AIPlaceFragment.class);
+        in = main.tabs[2].requireView();
         assertEquals(0, next(R.id.tv_creation).getIntExtra("position", 9));
         click(R.id.tv_share_code);
-        assertNotNull(fm().getFragments().get(0).getChildFragmentManager().findFragmentByTag("inputShareCodeDialog"));
-        fragment(AIImagineFragment.class);
+        assertNotNull(main.tabs[2].getChildFragmentManager().findFragmentByTag("inputShareCodeDialog"));
+        in = Screens.page(main, R.id.tab_ai, R.id.vp_ai, 1);
         for (int i = 0; i < 12; i++) {
             form(R.id.tv_add, R.id.et_tag, "标签标签" + i);
         }
-        assertEquals(11, ((LinearLayoutManager) ((RecyclerView) a.findViewById(R.id.rv_select_tags)).getLayoutManager()).findLastVisibleItemPosition());
+        assertEquals(11, ((LinearLayoutManager) ((RecyclerView) in.findViewById(R.id.rv_select_tags)).getLayoutManager()).findLastVisibleItemPosition());
         assertEquals(0, next(R.id.tv_records).getIntExtra("position", 9));
-        fragment(AIPrirerioFragment.class);
+        in = Screens.page(main, R.id.tab_ai, R.id.vp_ai, 2);
         assertEquals("请先选择照片", form(R.id.tv_submit));
         assertEquals(Intent.ACTION_GET_CONTENT, next(R.id.iv_photo).getAction());
         server.db.getAsJsonObject("aiUser").addProperty("balance", 3);
         Uri photo = Uri.parse("content://photos/1");
-        for (Class<? extends Activity> c : new Class[]{AITempImageActivity.class, AITempVideoActivity.class, AITempSelfActivity.class}) {
-            open(c);
+        // Picture and video face swap (type, then 开始), then the self portrait.
+        for (int[] taps : new int[][]{{R.id.rb_image, R.id.tv_start}, {R.id.rb_video, R.id.tv_start}, {R.id.rb_image, R.id.tv_self}}) {
+            View face = Screens.page(main, R.id.tab_ai, R.id.vp_ai, 0);
+            face.findViewById(taps[0]).performClick();
+            open(Screens.tapTo(face.findViewById(taps[1])));
             Intent pick = next(R.id.iv_photo);
             shadowOf(a.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(new byte[4]));
             shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
@@ -231,7 +239,7 @@ public class JavaGroupsTest {
 
     @Test
     public void otherScreensListsLinksAndBacks() {
-        open(WelfareCenterActivity.class);
+        open(Screens.tapTo(Screens.launch(R.id.tab_games), R.id.tv_welfare));
         server.db.getAsJsonObject("misc").getAsJsonArray("promos").remove(0);
         click(R.id.btnAction);
         assertEquals(1, count(R.id.recyclerView));
@@ -249,44 +257,45 @@ public class JavaGroupsTest {
         row(money, 1);
         assertEquals("1 送￥10 送5%", ((app.ui.recharge.RechargeMoneyAdapter) money.getAdapter()).selectedIndex + " "
                 + Screens.text(money.getChildAt(0), R.id.tv_benefit) + " " + Screens.text(money.getChildAt(1), R.id.tv_benefit));
-        open(MySheetFolderActivityV2.class);
-        click(R.id.tvDelete);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        open(SeckillDetailActivity.class, "id", 1);
+        open(Screens.tapRow(Screens.mineRow("限时秒杀"), R.id.recyclerView, 0));
         // The bar listener keeps the title bar below the status bar.
         assertEquals("会员月卡 订单未支付 " + com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(a),
                 text(R.id.tv_content) + " " + form(R.id.tv_buy) + " " + a.findViewById(R.id.toolbar).getPaddingTop());
         back();
         open(ExchangeCenterActivity.class);
         back();
-        open(CustomerServiceDialogActivity.class);
+        open(Screens.mineRow("联系客服"));
         a.findViewById(android.R.id.content).dispatchTouchEvent(MotionEvent.obtain(0, 0, 0, 1, 1, 0));
         assertTrue(a.isFinishing());
-        fragment(MyFootprintFragment.class);
+        open(Screens.mineRow("我的足迹"));
         back();
-        fragment(ShortVideoFragment.class);
-        ((ShortVideoFragment) fm().getFragments().get(0)).page = 2;
+        MainActivity main = Screens.launch(R.id.tab_short);
+        open(main);
+        in = main.tabs[4].requireView();
+        ((ShortVideoFragment) main.tabs[4]).page = 2;
         server.db.getAsJsonObject("short").getAsJsonArray("videos").remove(0);
         click(R.id.tv_refresh);
         assertEquals(3, count(R.id.recyclerView));
         String guest = next(R.id.tv_collect).getComponent().getClassName();
         PlayerApplication.instance.setUserInfo(new Gson().fromJson("{is_visitor:2}", UserInfo.class));
-        assertEquals(LoginKmActivity.class.getName() + MySheetFolderActivityV2.class.getName(), guest + next(R.id.tv_collect).getComponent().getClassName());
-        back();
+        open(Screens.tapTo(find(R.id.tv_collect)));
+        assertEquals(LoginKmActivity.class.getName() + MySheetFolderActivityV2.class.getName(), guest + a.getClass().getName());
+        click(R.id.tvDelete);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void salesPullAndPage() {
         com.google.gson.JsonArray sales = server.db.getAsJsonObject("misc").getAsJsonArray("seckill");
-        open(JuhuasuanActivity.class);
+        open(Screens.mineRow("聚划算"));
         String shown = "" + count(R.id.recyclerView);
         pull(true);
         shown += count(R.id.recyclerView);
-        open(JuhuasuanDetailActivity.class, "id", 1);
+        open(Screens.tapRow(a, R.id.recyclerView, 0));
         sales.get(0).getAsJsonObject().addProperty("title", "会员季卡");
         pull(false);
         shown += text(R.id.tv_content);
-        fragment(SeckillFragment.class);
+        open(Screens.mineRow("限时秒杀"));
         sales.remove(1);
         shown += count(R.id.recyclerView);
         pull(false);
@@ -310,11 +319,17 @@ public class JavaGroupsTest {
     }
 
     private void open(Class<? extends Activity> c, Object... extras) {
-        a = Screens.open(c, extras);
+        open(Screens.open(c, extras));
     }
 
-    private void fragment(Class<?> c) {
-        open(SingleFragmentActivity.class, "fragment", c.getName());
+    private void open(Activity screen) {
+        a = screen;
+        in = null;
+    }
+
+    // The view in which ids are looked up: the page set in "in" when the screen shows several, else the screen.
+    private View find(int id) {
+        return (in == null ? a.getWindow().getDecorView() : in).findViewById(id);
     }
 
     private FragmentManager fm() {
@@ -322,11 +337,11 @@ public class JavaGroupsTest {
     }
 
     private int count(int id) {
-        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+        return ((RecyclerView) find(id)).getAdapter().getItemCount();
     }
 
     private String text(int id) {
-        return Screens.text(a.getWindow().getDecorView(), id);
+        return ((android.widget.TextView) find(id)).getText().toString();
     }
 
     private Intent next() {
@@ -345,7 +360,8 @@ public class JavaGroupsTest {
     }
 
     private void click(int id) {
-        Screens.click(a, id);
+        find(id).performClick();
+        Screens.settle();
     }
 
     private Object model(View glideTarget) {
@@ -362,7 +378,7 @@ public class JavaGroupsTest {
         click(button);
         String toasts = Screens.toast();
         for (int i = 0; i < steps.length; i += 2) {
-            ((EditText) a.findViewById((int) steps[i])).setText((String) steps[i + 1]);
+            ((EditText) find((int) steps[i])).setText((String) steps[i + 1]);
             click(button);
             toasts += " " + Screens.toast();
         }

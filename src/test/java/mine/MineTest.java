@@ -21,7 +21,6 @@ import com.ralrenia.cache.ui.page.main.*;
 import com.ralrenia.cache.ui.page.mine.*;
 import com.player.app.R;
 
-import crypto.CryptoUtil;
 import dialogs.*;
 
 import java.time.Duration;
@@ -37,13 +36,12 @@ import org.robolectric.shadows.*;
 public class MineTest {
 
     private server.ApiServer server;
-    private JsonObject db, user, mine;
+    private JsonObject db, mine;
 
     @Before
     @After
     public void reset() throws Exception {
         db = (server = serve()).db;
-        user = db.getAsJsonObject("user");
         mine = db.getAsJsonObject("mine");
         SPUtils.getInstance().clear();
         PlayerApplication.instance.setUserInfo(null);
@@ -57,9 +55,9 @@ public class MineTest {
         assertTrue(list(m, R.id.grid_view).getChildAt(0).isSelected());
         assertEquals("LoginKm UserManger LoginKm MyVip Recharge GameWallet ExchangeCenter",
                 clicks(m, R.id.tv_login_tip, R.id.tv_nick, R.id.iv_head, R.id.tv_btn_now_open_vip, R.id.rl_wallet, R.id.ll_game, R.id.btn_exchange));
-        assertEquals("MySheetFolder BrowseHistory MessageCenter", rows(m, R.id.topRecyclerView, 0, 1, 2));
-        assertEquals("https://example.invalid/f UserManger Cache MyShare - AccountProof BrowseHistory Settings",
-                rows(m, R.id.mMyRecyclerVIew, 0, 1, 2, 3, 4, 5, 6, 7));
+        assertEquals("MySheetFolder SingleFragment MessageCenter", rows(m, R.id.topRecyclerView, 0, 1, 2));
+        assertEquals("https://example.invalid/f UserManger Cache MyShare - AccountProof SingleFragment Settings Juhuasuan SingleFragment CustomerServiceDialog",
+                rows(m, R.id.mMyRecyclerVIew, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10));
         assertNotNull(m.tabs[1].getChildFragmentManager().findFragmentByTag("inputShareCodeDialog"));
         click(m, R.id.ic_close);
         assertEquals(View.GONE, m.findViewById(R.id.iv_bottom).getVisibility());
@@ -85,7 +83,7 @@ public class MineTest {
         server.paid = true;
         click(open(com.ralrenia.cache.ui.ai.place.AiRechargeCenter.class), R.id.btn_confirm);
         assertEquals("12.50 3.00", txt(m, R.id.tv_wallet_money, R.id.tv_game_gold));
-        user.addProperty("nick_name", "新名字");
+        user().addProperty("nick_name", "新名字");
         post(new UpdateUserLocalDataEvent());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("新名字", txt(m, R.id.tv_nick));
@@ -137,13 +135,13 @@ public class MineTest {
         LocalMedia media = new LocalMedia();
         media.setCutPath(java.io.File.createTempFile("avatar", ".png").getPath());
         for (int item = 0; item < 2; item++) {
-            user.addProperty("avatar", "");
+            user().addProperty("avatar", "");
             click(a, R.id.rl_avatar);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
             com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
             settle();
-            assertEquals("\"新名字\" 2 " + server.baseUrl() + "uploads/10001/" + new java.io.File(media.getCutPath()).getName(), user.get("nick_name") + " " + user.get("sex") + " " + user.get("avatar").getAsString());
+            assertEquals("\"新名字\" 2 " + server.baseUrl() + "uploads/10001/" + new java.io.File(media.getCutPath()).getName(), user().get("nick_name") + " " + user().get("sex") + " " + user().get("avatar").getAsString());
         }
         assertEquals("BindPhone SetAccountPwd", clicks(a, R.id.rl_bind_phone, R.id.rl_modify_pwd));
         Activity p = open(com.ralrenia.cache.ui.page.mine.pwd.SetAccountPwdActivity.class);
@@ -151,7 +149,7 @@ public class MineTest {
         type(p, R.id.et_set_account_pwd_new, "pw20002");
         type(p, R.id.et_set_account_pwd_confirm, "pw20002");
         click(p, R.id.btn_confirm);
-        assertEquals("pw20002", user.get("password").getAsString());
+        assertEquals("pw20002", user().get("password").getAsString());
         org.robolectric.util.ReflectionHelpers.setStaticField(crypto.CryptoUtil.class, "lastClick", 0L);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         assertEquals("ForgetPassword", clicks(p, R.id.tv_forget_pwd));
@@ -162,7 +160,7 @@ public class MineTest {
         type(f, R.id.et_set_account_pwd_confirm, "pw30003");
         type(f, R.id.et_code, db.getAsJsonObject("misc").get("sms_13800000000").getAsString());
         click(f, R.id.btn_confirm);
-        assertTrue(user.get("password").getAsString().equals("pw30003") && f.isFinishing());
+        assertTrue(user().get("password").getAsString().equals("pw30003") && f.isFinishing());
         click(a, R.id.tv_copy_id);
         click(a, R.id.rl_clear_cache);
         assertEquals("10001 清除成功！", clip() + " " + toast());
@@ -193,7 +191,7 @@ public class MineTest {
         assertFalse(tip.isShowing());
         click(a, R.id.tv_withdraw);
         assertEquals("BindPhone", started(((TipDialog) ShadowDialog.getLatestDialog()).confirmText));
-        user.addProperty("mobile", "13800000000");
+        user().addProperty("mobile", "13800000000");
         assertEquals("Withdraw", clicks(a, R.id.tv_withdraw));
         ViewGroup cards = (ViewGroup) ((ViewGroup) open(com.ralrenia.cache.ui.page.withdraw.WithdrawActivity.class).findViewById(R.id.banner)).getChildAt(0);
         assertEquals("AddBankCard", started(cards.getChildAt(1).findViewById(R.id.iv_add)));
@@ -211,7 +209,7 @@ public class MineTest {
     @Test
     public void shareCodeInvitesSaveCopy() {
         MainActivity m = mine();
-        rows(m, R.id.mMyRecyclerVIew, 3);
+        rows(m, R.id.mMyRecyclerVIew, 4);
         View code = m.tabs[1].getChildFragmentManager().findFragmentByTag("inputShareCodeDialog").getView();
         String done = "";
         for (String typed : List.of("X0", "K7Q2")) {
@@ -229,28 +227,39 @@ public class MineTest {
         assertEquals("邀请码不存在 绑定成功 K7Q22true已保存到相册false A5M31true复制成功true A5M3 https://example.invalid/ai/s/A5M3", done + clip());
     }
 
+    // The scan stand-in reads the account code that the Mine tab's account dialog draws, saved as a picture.
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void scanLogin() {
-        var a = open(ScanActivity.class, "result", CryptoUtil.encode(CryptoUtil.getPrefix() + CryptoUtil.encode("guest10001,pw10001")));
-        assertEquals("t10001 false -1 true", app.util.MiscUtils.auth.getToken() + " " + PlayerApplication.instance.isNotLogin() + " " + shadowOf(a).getResultCode() + " " + a.isFinishing());
+        MainActivity m = launch(R.id.tab_mine);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        ((android.graphics.drawable.BitmapDrawable) ((AccountDialog) m.tabs[1].getChildFragmentManager().findFragmentByTag("accountDialog")).qrcodeImage.getDrawable())
+                .getBitmap().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        Activity login = tapTo(m, R.id.tv_login_tip), a = tapTo(login, R.id.tv_scan);
+        android.net.Uri photo = android.net.Uri.parse("content://photos/code");
+        shadowOf(a.getContentResolver()).registerInputStreamSupplier(photo, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+        shadowOf(a).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Activity.RESULT_OK, new android.content.Intent().setData(photo));
+        settle();
+        shadowOf(login).receiveResult(new android.content.Intent(login, ScanActivity.class), shadowOf(a).getResultCode(), null);
+        assertEquals("t10002 false -1 true true", app.util.MiscUtils.auth.getToken() + " " + PlayerApplication.instance.isNotLogin() + " " + shadowOf(a).getResultCode() + " " + a.isFinishing() + " " + login.isFinishing());
     }
 
     @Test
     public void groupListenersOfOtherScreens() {
-        assertEquals("RegisterBY BrowseHistory 10000", clicks(open(com.ralrenia.cache.ui.page.login.LoginBYActivity.class), R.id.tv_register) + " " + clicks(open(FunctionActivity.class), R.id.tv_history)
-                + " " + clicks(open(com.ralrenia.cache.activity.SingleFragmentActivity.class, "fragment", com.ralrenia.cache.ui.ai.place.AIPlaceFragment.class.getName()), R.id.tv_config));
+        assertEquals("RegisterBY BrowseHistory 10000", clicks(open(com.ralrenia.cache.ui.page.login.LoginBYActivity.class), R.id.tv_register) + " " + clicks(function(), R.id.tv_history)
+                + " " + clicks(launch(R.id.tab_place), R.id.tv_config));
         Activity a = open(LocalVideoPlayActivity.class, "path", "/v");
         click(a, R.id.iv_fullscreen);
-        click(open(com.ralrenia.cache.ui.page.seckill.SeckillDetailActivity.class, "id", 1), R.id.tv_buy);
+        click(tapRow(mineRow("限时秒杀"), R.id.recyclerView, 0), R.id.tv_buy);
         assertEquals("0 订单未支付", a.getRequestedOrientation() + " " + toast());
         click(a = open(com.ralrenia.cache.ui.page.vip.RechargeActivity.class), R.id.iv_back);
         assertTrue(a.isFinishing());
         member();
         a = open(com.ralrenia.cache.ui.page.mine.user.UpdateAccountActivity.class);
-        type(a, R.id.et_account_old, "guest10001");
+        type(a, R.id.et_account_old, "guest10002");
         type(a, R.id.et_account_new, "neo");
         click(a, R.id.btn_confirm);
-        assertEquals("修改成功 neo", toast() + " " + user.get("account").getAsString());
+        assertEquals("修改成功 neo", toast() + " " + user().get("account").getAsString());
     }
 
     @Test
@@ -288,11 +297,11 @@ public class MineTest {
     }
 
     private void member(Object... fields) {
-        user.addProperty("is_visitor", 2);
+        user().addProperty("is_visitor", 2);
         for (int i = 0; i < fields.length; i += 2) {
-            user.add((String) fields[i], new Gson().toJsonTree(fields[i + 1]));
+            user().add((String) fields[i], new Gson().toJsonTree(fields[i + 1]));
         }
-        PlayerApplication.instance.setUserInfo(new Gson().fromJson(user, UserInfo.class));
+        PlayerApplication.instance.setUserInfo(new Gson().fromJson(user(), UserInfo.class));
     }
 
     private static String nickname(UserMangerActivity a, String name) {

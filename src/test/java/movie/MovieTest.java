@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.*;
 import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.activity.SingleFragmentActivity;
 import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.ui.fragment.*;
 import com.ralrenia.cache.ui.page.main.MainActivity;
@@ -68,10 +67,6 @@ public class MovieTest {
 
     private JsonObject user() {
         return server.db.getAsJsonObject("user");
-    }
-
-    private static View host(Class<?> fragment) {
-        return open(SingleFragmentActivity.class, "fragment", fragment.getName()).getWindow().getDecorView();
     }
 
     private static View row(View in, int list, int i) {
@@ -270,8 +265,8 @@ public class MovieTest {
 
     @Test
     public void authorsUnfollowedDropOnRefresh() {
-        View author = open(com.ralrenia.cache.ui.page.shortVideo.ShortVideoHomeActivity.class, "userId", "a1").getWindow().getDecorView();
-        View in = host(FollowVideoAuthorFragment.class);
+        View in = footprint(1);
+        View author = tapTo(row(in, recyclerView, 0)).getWindow().getDecorView();
         tap(row(in, recyclerView, 0).findViewById(btn_follow));
         assertEquals("关注 false 关注", text(row(in, recyclerView, 0), btn_follow) + " " + db("authors", 0).get("attention") + " " + text(author, btnAction));
         pull(in, false);
@@ -280,7 +275,7 @@ public class MovieTest {
 
     @Test
     public void mobileDataAsksAndRemembers() {
-        View in = host(LikeFragment.class);
+        View in = footprint(0);
         tap(row(in, recyclerView, 0));
         tap(alert().getButton(-2));
         assertFalse(alert().isShowing());

@@ -45,7 +45,7 @@ public class StarsTest {
 
     @Test
     public void listFilterGuardAndFollowFromRowsAndSearch() throws Exception {
-        var stars = open(StarsActivity.class);
+        StarsActivity stars = tapTo(function(), R.id.tv_star);
         assertEquals("金三 李二 ", rows(list(stars)));
         pull(list(stars).getParent());
         assertEquals(3, list(stars).getAdapter().getItemCount());
@@ -82,7 +82,7 @@ public class StarsTest {
         settle();
         tap(list(search), 0, R.id.btnAction);
         toLogin();
-        login();
+        signIn();
         tap(list(stars), 0, R.id.btnAction);
         assertEquals("16已关注关注成功", star("3") + text(list(stars).getChildAt(0), R.id.btnAction) + toast());
         tap(list(stars), 1, R.id.rootView);
@@ -91,12 +91,17 @@ public class StarsTest {
         assertEquals("029+ 关注已取消关注", star("2") + text(list(search).getChildAt(0), R.id.btnAction) + toast());
         tap(list(search), 0, R.id.rootView);
         assertEquals("2", next().getStringExtra("id"));
-        assertEquals("金三 ", rows(list(open(StarsActivity.class, "currentTab", "0"))));
+        stars = tapTo(function(), R.id.tv_star);
+        ((ViewPager) stars.findViewById(R.id.viewPager)).setCurrentItem(0);
+        settle();
+        assertEquals("金三 ", rows(list(stars)));
     }
 
     @Test
     public void detailMoviesAndFollow() {
-        var stars = open(StarsActivity.class, "currentTab", "2");
+        StarsActivity stars = tapTo(function(), R.id.tv_star);
+        ((ViewPager) stars.findViewById(R.id.viewPager)).setCurrentItem(2);
+        settle();
         var search = open(SearchActivity.class);
         search.search("星野", true);
         var detail = open(StarDetailActivity.class, "id", "1");
@@ -112,7 +117,7 @@ public class StarsTest {
         assertEquals(13, detail.movieAdapter.getItemCount());
         click(detail, R.id.btnFollow);
         toLogin();
-        login();
+        signIn();
         click(detail, R.id.btnFollow);
         assertEquals("111已关注已关注已关注", star("1") + texts(detail, R.id.btnFollow) + text(list(stars).getChildAt(0), R.id.btnAction) + text(list(search).getChildAt(0), R.id.btnAction));
         click(detail, R.id.tvMore);
@@ -141,9 +146,6 @@ public class StarsTest {
         return "" + star.get("is_subscrib") + star.get("follow_num");
     }
 
-    private static void login() {
-        PlayerApplication.instance.setUserInfo(new com.google.gson.Gson().fromJson("{is_visitor:2}", UserInfo.class));
-    }
 
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -24,6 +24,7 @@ import com.ralrenia.cache.bean.ConfigEntity;
 import com.ralrenia.cache.bean.SystemPlacard;
 import com.ralrenia.cache.presenter.ConfigPresenter;
 import com.ralrenia.cache.ui.fragment.home.more.HomeMoreTwoFragment;
+import com.ralrenia.cache.ui.page.main.FunctionActivity;
 import com.ralrenia.cache.ui.page.search.SearchActivity;
 import com.ralrenia.cache.utils.ApiTransformer;
 
@@ -41,7 +42,7 @@ import app.ui.download.DownloadDialog;
 import app.view.BaseView;
 import helper.AdNavigator;
 
-/** The home tab: a page of movies per channel, the search, service and lucky-wheel buttons; at start the pop-up ad, a new version, the notices. */
+/** The home tab: a page of movies per channel, the search, function, service and lucky-wheel buttons; at start the pop-up ad, a new version, the notices. */
 public final class HomeFragment extends LazyFragment implements BaseView, HomeDataCallback {
 
     public static int staticMarker;
@@ -58,6 +59,7 @@ public final class HomeFragment extends LazyFragment implements BaseView, HomeDa
     public void initView() {
         rootView.findViewById(R.id.ll_search).setOnClickListener(v -> startActivity(new Intent(getContext(), SearchActivity.class)));
         rootView.findViewById(R.id.iv_service).setOnClickListener(new f_2(7, this));
+        rootView.findViewById(R.id.tv_function).setOnClickListener(v -> startActivity(new Intent(getContext(), FunctionActivity.class)));
     }
 
     @Override
