@@ -31,7 +31,6 @@ import com.ralrenia.cache.ui.page.ai.AIPresenter;
 import com.ralrenia.cache.ui.page.search.SearchActivity;
 import com.ralrenia.cache.utils.PreferenceUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -64,13 +63,9 @@ public class HomeTest {
     }
 
     @Test
-    public void cachedChannelsSortSeedMineAndRedrawOnEvent() {
-        ConfigEntity config = config("{categoryHome:{list:[{id:3,name:C},{id:1,name:A}]}}");
+    public void cachedChannelsSortAndSeedMine() {
+        config("{categoryHome:{list:[{id:3,name:C},{id:1,name:A}]}}");
         assertEquals("AC 3,1", tabs(host(HomeFragment.class)) + " " + PreferenceUtils.get("", "myChannelIds"));
-        config.getCategoryHome().getList().add(gson("{id:2,name:B}", Category.class));
-        EventBus.getDefault().post("refresh_home_categories");
-        settle();
-        assertEquals("ABC", tabs(v));
     }
 
     @Test

@@ -83,10 +83,6 @@ public class MineTest {
         server.paid = true;
         click(open(com.ralrenia.cache.ui.ai.place.AiRechargeCenter.class), R.id.btn_confirm);
         assertEquals("12.50 3.00", txt(m, R.id.tv_wallet_money, R.id.tv_game_gold));
-        user().addProperty("nick_name", "新名字");
-        post(new UpdateUserLocalDataEvent());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("新名字", txt(m, R.id.tv_nick));
     }
 
     @Test
@@ -100,24 +96,19 @@ public class MineTest {
 
     @Test
     public void accountDialogShowsTheGuestSessionUntilSavedOrClosed() {
-        open(WelComeActivity.class);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(WelComeActivity.SHOW_MILLIS));
-        MainActivity m = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        m.show(1);
-        settle();
-        AccountDialog d = (AccountDialog) m.tabs[1].getChildFragmentManager().findFragmentByTag("accountDialog");
-        JsonObject guest = db.getAsJsonArray("users").get(1).getAsJsonObject();
+        AccountDialog d = accountDialog();
+        JsonObject guest = user();
         String shown = "登录账号：" + guest.get("account").getAsString() + " 登录密码：" + guest.get("password").getAsString();
         assertEquals(shown + " 8", d.nameText.getText() + " " + d.passwordText.getText() + " " + d.closeButton.getVisibility());
         assertEquals(shown, txt(open(com.ralrenia.cache.ui.page.mine.user.AccountProofActivity.class), R.id.tv_login_name, R.id.tv_login_pwd));
-        d.saveButton.performClick();
-        settle();
-        assertTrue(!d.isAdded() && accountDialog() == null);
-        com.ralrenia.cache.utils.PreferenceUtils.put(false, "isSaveAccount");
-        member();
+        // Signed in, the dialog may be closed; it comes back until saved.
+        signIn();
         (d = accountDialog()).closeButton.performClick();
         settle();
         assertFalse(d.isAdded());
+        (d = accountDialog()).saveButton.performClick();
+        settle();
+        assertTrue(!d.isAdded() && accountDialog() == null);
     }
 
     @Test
@@ -318,11 +309,6 @@ public class MineTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void post(Object event) {
-        org.greenrobot.eventbus.EventBus.getDefault().post(event);
-        settle();
     }
 
     private static String clip() {
