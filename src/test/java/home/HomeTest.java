@@ -48,7 +48,7 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         server = serve();
-        config(null);
+        PlayerApplication.Companion.setSiteConfig(null);
         AIPresenter.cachedState = null;
         AIPresenter.cachedData = null;
         AIPresenter.cachedConfig = null;
@@ -57,15 +57,15 @@ public class HomeTest {
 
     @Test
     public void channelsFromTheApiWithoutAUsableCache() {
-        assertEquals("推荐热门最新", tabs(host(HomeFragment.class)));
-        config("{categoryHome:{list:[null]}}");
-        assertEquals("推荐热门最新2", tabs(host(HomeFragment.class)) + count(recyclerView));
+        assertEquals("推荐热门最新", tabs(home()));
+        server.db.getAsJsonObject("config").add("categoryHome", gson("{list:[null]}", JsonObject.class));
+        assertEquals("推荐热门最新2", tabs(home()) + count(recyclerView));
     }
 
     @Test
     public void cachedChannelsSortAndSeedMine() {
-        config("{categoryHome:{list:[{id:3,name:C},{id:1,name:A}]}}");
-        assertEquals("AC 3,1", tabs(host(HomeFragment.class)) + " " + PreferenceUtils.get("", "myChannelIds"));
+        server.db.getAsJsonObject("config").add("categoryHome", gson("{list:[{id:3,name:C},{id:1,name:A}]}", JsonObject.class));
+        assertEquals("AC 3,1", tabs(home()) + " " + PreferenceUtils.get("", "myChannelIds"));
     }
 
     @Test
@@ -257,10 +257,9 @@ public class HomeTest {
         return titles;
     }
 
-    private static ConfigEntity config(String json) {
-        ConfigEntity config = json == null ? null : gson(json, ConfigEntity.class);
-        PlayerApplication.Companion.setSiteConfig(config);
-        return config;
+    // The home tab, as the launcher opens it with the config it loaded.
+    private View home() {
+        return v = launch().tabs[0].requireView();
     }
 
     private static <T> T gson(String json, Class<T> type) {

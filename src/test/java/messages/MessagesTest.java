@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.ralrenia.cache.bean.ConfigEntity;
 import com.ralrenia.cache.ui.fragment.MessageFragment;
 import com.ralrenia.cache.ui.fragment.NoticeFragment;
 import com.ralrenia.cache.ui.page.main.MainActivity;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import app.marquee.MarqueeManager;
-import config.AppConfig;
 import server.ApiServer;
 import support.Screens;
 
@@ -126,10 +124,9 @@ public class MessagesTest {
 
     @Test
     public void marqueeOnMineCyclesTheShortNotices() throws Exception {
-        AppConfig.update(new Gson().fromJson("{marqueeData:{short:[{id:'1',msg:'one',url:'https://a.example.invalid/1'},"
-                + "{id:'2',msg:'two',url:'https://a.example.invalid/2'}]}}", ConfigEntity.class));
-        MainActivity main = Screens.open(MainActivity.class);
-        Screens.click(main, R.id.tab_mine);
+        server.db.getAsJsonObject("config").add("marqueeData", new Gson().fromJson("{short:[{id:'1',msg:'one',url:'https://a.example.invalid/1'},"
+                + "{id:'2',msg:'two',url:'https://a.example.invalid/2'}]}", JsonObject.class));
+        MainActivity main = Screens.launch(R.id.tab_mine);
         for (int i = 0; i < 100 && !main.findViewById(R.id.bulletin_view).hasOnClickListeners(); i++) {
             Thread.sleep(10);
             Screens.settle();
