@@ -6,7 +6,6 @@ import static support.Screens.*;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.*;
 import android.widget.EditText;
 
@@ -16,17 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.activity.SingleFragmentActivity;
 import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.bean.VideoLocalBean;
 import com.ralrenia.cache.ui.ai.place.*;
 import com.ralrenia.cache.ui.dialog.AIGiftDialog;
-import com.ralrenia.cache.ui.fragment.TagSubFragment;
 import com.ralrenia.cache.ui.page.activity.*;
 import com.ralrenia.cache.ui.page.dialogAct.CustomerServiceDialogActivity;
 import com.ralrenia.cache.ui.page.games.*;
 import com.ralrenia.cache.ui.page.login.LoginKmSmsActivity;
-import com.ralrenia.cache.ui.fragment.home.more.HomeMoreTwoFragment;
 import com.ralrenia.cache.ui.page.ai.AIPresenter;
 import com.ralrenia.cache.ui.page.main.*;
 import com.ralrenia.cache.ui.page.mine.*;
@@ -137,10 +133,9 @@ public class KtGroupsTest {
 
     @Test
     public void homeAiAndGamePages() throws Exception {
-        Bundle args = HomeMoreTwoFragment.newInstance("1", "首页", "推荐").getArguments();
-        host(TagSubFragment.class, args);
+        a = open(com.ralrenia.cache.ui.page.main.ClassifyActivity.class, "type_id", "1");
         assertEquals("m1", row(R.id.recyclerView, 0).getStringExtra("movieId"));
-        host(HomeMoreTwoFragment.class, args);
+        a = launch();
         assertEquals("101", row(R.id.recyclerView, 0).getStringExtra("movieId"));
         assertTrue(server.db.getAsJsonObject("movie").get("stats").toString().contains("推荐"));
         a = tapTo(launch(R.id.tab_place), R.id.tv_self);
@@ -171,12 +166,6 @@ public class KtGroupsTest {
         f.show(a.getSupportFragmentManager(), "f");
         settle();
         return tap(f.getView().findViewById(R.id.tv_confirm));
-    }
-
-    private void host(Class<?> type, Bundle args) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleFragmentActivity.class);
-        a = Robolectric.buildActivity(SingleFragmentActivity.class, intent.putExtra("fragment", type.getName()).putExtra("args", args)).setup().get();
-        settle();
     }
 
     private static String ad(FragmentActivity screen, int banner) {
