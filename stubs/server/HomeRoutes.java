@@ -5,7 +5,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 final class HomeRoutes {
 
@@ -33,8 +39,27 @@ final class HomeRoutes {
         s.route("/ai/openapi/prirerio/v1/list", form -> ApiServer.page(ApiServer.filter(s.db.getAsJsonArray("prirerios"),
                 p -> p.get("name").getAsString().contains(form.getOrDefault("keyword", ""))), 1, 100));
         s.route("/ai/openapi/order/v1/recharge_list", form -> ApiServer.page(s.db.getAsJsonArray("aiRecharges"), 1, 100));
-        s.route("/ai/openapi/order/v1/refresh_captcha", form -> "https://img.example.invalid/captcha.png");
+        // Each captcha is a new code, drawn in a picture served at its own URL; the next order must carry it.
+        s.route("/ai/openapi/order/v1/refresh_captcha", form -> {
+            String code = ApiServer.code(4);
+            ai.addProperty("captcha", code);
+            BufferedImage picture = new BufferedImage(80, 30, BufferedImage.TYPE_INT_RGB);
+            picture.getGraphics().drawString(code, 20, 20);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(picture, "png", png);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            String path = "captcha/" + ApiServer.code(8) + ".png";
+            s.files.put("/" + path, png.toByteArray());
+            return s.baseUrl() + path;
+        });
         s.route("/ai/openapi/order/v1/create", form -> {
+            JsonElement captcha = ai.remove("captcha");
+            if (captcha == null || !captcha.getAsString().equals(form.get("captcha"))) {
+                throw new ApiServer.Fail(400, "验证码错误");
+            }
             int balance = ai.get("balance").getAsInt();
             if (balance < 1) {
                 throw new ApiServer.Fail(403, "AI余额不足，请先充值");

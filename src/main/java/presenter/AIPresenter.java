@@ -17,13 +17,14 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
+import aidialog.CaptchaDialog;
 import http.BaseClient;
 import http.HttpCallback;
 import prirerio.PhotoPicker;
 
 /**
- * Orders one AI creation of a kind: the user's photo (picked in start) and the chosen template go to
- * the AI server, then the creation list opens on that kind's tab.
+ * Orders one AI creation of a kind: the user's photo (picked in start), the chosen template and the
+ * captcha typed in the verification dialog go to the AI server, then the creation list opens on that kind's tab.
  */
 public final class AIPresenter {
 
@@ -72,17 +73,21 @@ public final class AIPresenter {
             ToastUtils2.show(activity, "照片读取失败");
             return;
         }
-        BaseClient.post(AppAIClient.INSTANCE, activity, "/ai/openapi/order/v1/create", params, new HttpCallback<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-                ToastUtils2.show(activity, "提交成功");
-                ARouter.getInstance().build("/ai/creationList").withInt("position", position).navigation(activity);
-            }
+        // The order goes out with the captcha the user reads off the verification dialog.
+        new CaptchaDialog(activity, activity, captcha -> {
+            params.put("captcha", captcha);
+            BaseClient.post(AppAIClient.INSTANCE, activity, "/ai/openapi/order/v1/create", params, new HttpCallback<Object>() {
+                @Override
+                public void onSuccess(Object data) {
+                    ToastUtils2.show(activity, "提交成功");
+                    ARouter.getInstance().build("/ai/creationList").withInt("position", position).navigation(activity);
+                }
 
-            @Override
-            public void onFailure(String msg) {
-                ToastUtils2.show(activity, msg);
-            }
-        });
+                @Override
+                public void onFailure(String msg) {
+                    ToastUtils2.show(activity, msg);
+                }
+            });
+        }).show();
     }
 }

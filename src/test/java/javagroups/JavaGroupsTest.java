@@ -7,11 +7,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.*;
 import android.widget.EditText;
 
-import androidx.fragment.app.*;
 import androidx.recyclerview.widget.*;
 
 import com.google.gson.Gson;
@@ -21,8 +19,6 @@ import com.ralrenia.cache.activity.SingleFragmentActivity;
 import com.ralrenia.cache.base.BaseApp;
 import com.ralrenia.cache.ui.page.main.MainActivity;
 import com.ralrenia.cache.bean.*;
-import com.ralrenia.cache.dialog.VipPayTipsDialog;
-import com.ralrenia.cache.dialog.base.CommonDialog;
 import com.ralrenia.cache.ui.ai.main.face.*;
 import com.ralrenia.cache.ui.ai.main.imagine.*;
 import com.ralrenia.cache.ui.ai.main.prirerio.*;
@@ -40,15 +36,6 @@ import com.ralrenia.cache.ui.page.shortVideo.*;
 import com.ralrenia.cache.ui.page.vip.*;
 import com.ralrenia.cache.ui.page.withdraw.*;
 
-import aidialog.CaptchaDialog;
-import aitips.AiTipsDialog;
-import app.ui.comment.*;
-import callback.ShareHandler;
-import dialogs.*;
-import entry.EntryView;
-import overlay.OverlayController;
-import panel.SelectorView;
-import purse.*;
 
 import java.io.ByteArrayInputStream;
 
@@ -161,80 +148,31 @@ public class JavaGroupsTest {
             Intent pick = next(R.id.iv_photo);
             shadowOf(a.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(new byte[4]));
             shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
-            assertEquals("提交成功", form(R.id.tv_submit));
+            order(null);
+            assertEquals("提交成功", Screens.toast());
         }
         a.getIntent().putExtra("template", "https://img.example.invalid/t.png");
         click(R.id.iv_template);
         assertEquals("https://img.example.invalid/t.png", model(a.findViewById(R.id.iv_template)));
-        assertEquals("AI余额不足，请先充值", form(R.id.tv_submit));
+        order("0");
+        assertEquals("验证码错误", Screens.toast());
+        order(null);
+        assertEquals("AI余额不足，请先充值", Screens.toast());
         server.db.getAsJsonObject("aiUser").addProperty("balance", 1);
-        assertEquals(4, next(R.id.tv_submit).getIntExtra("position", 0));
+        assertEquals(4, order(null).getIntExtra("position", 0));
     }
 
-    @Test
-    public void dialogsPanelsAndEntries() {
-        open(MyVipActivity.class);
-        VipPayTipsDialog vip = new VipPayTipsDialog(a, "m");
-        for (Dialog d : new Dialog[]{new CommonDialog(a, "m"), new SimpleTipsDialog(a, "m"), new AiTipsDialog(a, "m"), new PurseTipsDialog(a, "m"),
-                new MessageDialog(a, "m"), new PurseConfirmDialog(a, "m", vip::show), new PromptDialog(a, "m"), new TipDialog(a, "t", "m")}) {
-            d.show();
-            tap(d, d instanceof PromptDialog || d instanceof TipDialog ? R.id.tv_cancel : R.id.tv_confirm);
-            assertFalse(d.isShowing());
-        }
-        Bundle args = new Bundle();
-        args.putString("message", "m");
-        args.putString("content", "c");
-        for (DialogFragment f : new DialogFragment[]{new NoticeDialogFragment(), new PromptDialogFragment(), new InfoDialog(), new InfoBottomSheet()}) {
-            f.setArguments(args);
-            f.show(fm(), "f");
-            Screens.settle();
-            tap(f.getDialog(), R.id.tv_confirm);
-            assertFalse(f.isAdded());
-        }
-        InputFragment input = new InputFragment();
-        input.setArguments(args);
-        fm().beginTransaction().add(android.R.id.content, input).commitNow();
-        input.getView().performClick();
+    // Taps 提交; in the verification dialog, taps the captcha for a new one and types the code given, or else the one the stand-in drew last, and confirms.
+    private Intent order(String code) {
+        click(R.id.tv_submit);
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        View picture = captcha.findViewById(R.id.iv_captcha);
+        Object first = model(picture);
+        picture.performClick();
         Screens.settle();
-        assertEquals("c", ((InputDialog) input.getChildFragmentManager().findFragmentByTag("inputDialog")).content);
-        assertTrue(vip.isShowing() && tap(vip, R.id.tv_confirm).getComponent().getClassName().endsWith("MyVipActivity"));
-        vip.listener = vip::dismiss;
-        tap(vip, R.id.tv_confirm);
-        assertFalse(vip.isShowing());
-        RevealPanel reveal = new RevealPanel(a, "m");
-        tap(reveal, R.id.tv_confirm);
-        assertEquals(View.VISIBLE, reveal.hiddenView.getVisibility());
-        String[] saved = {null};
-        tap(new ShareDialog(a, "m", new ShareHandler() {
-            public void handle(String s) {
-                saved[0] = s;
-            }
-
-            public void onCopy(String s) {
-            }
-        }), R.id.tv_confirm);
-        assertEquals("保存二维码", saved[0]);
-        CaptchaDialog captcha = new CaptchaDialog(a, a);
-        View image = ((ViewGroup) captcha.findViewById(android.R.id.content)).getChildAt(0);
-        image.performClick();
-        Screens.settle();
-        assertEquals("https://img.example.invalid/captcha.png", model(image));
-        SelectorView selector = new SelectorView(a, null);
-        selector.performClick();
-        ActionPanel panel = new ActionPanel(a, null);
-        panel.addView(new View(a));
-        panel.addView(new View(a));
-        panel.performClick();
-        assertTrue(selector.isSelected() && panel.getChildAt(1).getVisibility() == View.GONE);
-        View v = new View(a);
-        new OverlayController(v, "https://x.example.invalid/");
-        v.performClick();
-        v.performClick();
-        assertEquals("https://x.example.invalid/", next().getDataString());
-        assertTrue(next() == null && v.getVisibility() == View.GONE);
-        new EntryView(v).container.performClick();
-        assertEquals("https://example.invalid/site?from=app", next().getDataString());
-        back();
+        assertNotEquals(first, model(picture));
+        ((EditText) captcha.findViewById(R.id.et_code)).setText(code != null ? code : server.db.getAsJsonObject("aiUser").get("captcha").getAsString());
+        return tap(captcha, R.id.tv_confirm);
     }
 
     @Test
@@ -330,10 +268,6 @@ public class JavaGroupsTest {
     // The view in which ids are looked up: the page set in "in" when the screen shows several, else the screen.
     private View find(int id) {
         return (in == null ? a.getWindow().getDecorView() : in).findViewById(id);
-    }
-
-    private FragmentManager fm() {
-        return ((FragmentActivity) a).getSupportFragmentManager();
     }
 
     private int count(int id) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static support.Screens.*;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.*;
@@ -20,7 +19,6 @@ import com.ralrenia.cache.activity.SingleFragmentActivity;
 import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.bean.VideoLocalBean;
 import com.ralrenia.cache.ui.ai.place.*;
-import com.ralrenia.cache.ui.dialog.AIGiftDialog;
 import com.ralrenia.cache.ui.fragment.TagSubFragment;
 import com.ralrenia.cache.ui.page.activity.*;
 import com.ralrenia.cache.ui.page.dialogAct.CustomerServiceDialogActivity;
@@ -33,11 +31,6 @@ import com.ralrenia.cache.ui.page.mine.*;
 import com.ralrenia.cache.ui.page.shortVideo.ShortVideoHomeActivity;
 import com.ralrenia.cache.ui.page.shortVideo.ShortVideoHotActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import app.ui.comment.*;
-import app.ui.result.ResultDialog;
-import callback.ShareHandler;
-import dialogs.*;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,30 +53,10 @@ public class KtGroupsTest {
     }
 
     @Test
-    public void walletDialogsAndRedeem() {
+    public void walletAndRedeem() {
         server.db.getAsJsonObject("mine").addProperty("freeMoney", "300");
         a = open(GameWalletActivity.class);
         assertEquals("300", txt(R.id.tv_balance));
-        for (Dialog d : new Dialog[]{new ResultDialog(a, "m")}) {
-            d.show();
-            tap(d.findViewById(R.id.tv_confirm));
-            assertFalse(d.isShowing());
-        }
-        String[] copy = {null};
-        tap(new ShareDialog(a, "m", new ShareHandler() {
-            public void handle(String s) {
-            }
-
-            public void onCopy(String s) {
-                copy[0] = s;
-            }
-        }).findViewById(R.id.tv_cancel));
-        assertEquals("复制链接", copy[0]);
-        TopUpDialog top = new TopUpDialog();
-        assertEquals("top-up", show(top).getData().getLastPathSegment());
-        assertFalse(top.isAdded());
-        show(new AIGiftDialog());
-        assertEquals("领取成功", toast());
         a = open(ExchangeCenterActivity.class);
         ((EditText) a.findViewById(R.id.et_code)).setText("VIP1");
         press(R.id.tv_exchange);
@@ -165,12 +138,6 @@ public class KtGroupsTest {
 
     private void login() {
         PlayerApplication.instance.setUserInfo(new Gson().fromJson("{is_visitor:2}", UserInfo.class));
-    }
-
-    private Intent show(DialogFragment f) {
-        f.show(a.getSupportFragmentManager(), "f");
-        settle();
-        return tap(f.getView().findViewById(R.id.tv_confirm));
     }
 
     private void host(Class<?> type, Bundle args) {

@@ -55,6 +55,9 @@ public class MineTest {
         assertTrue(list(m, R.id.grid_view).getChildAt(0).isSelected());
         assertEquals("LoginKm UserManger LoginKm MyVip Recharge GameWallet ExchangeCenter",
                 clicks(m, R.id.tv_login_tip, R.id.tv_nick, R.id.iv_head, R.id.tv_btn_now_open_vip, R.id.rl_wallet, R.id.ll_game, R.id.btn_exchange));
+        // Only a VIP renames; the others are offered VIP.
+        click(tapTo(m, R.id.tv_nick), R.id.rl_nick_name);
+        assertEquals("MyVip", started(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm)));
         assertEquals("MySheetFolder SingleFragment MessageCenter", rows(m, R.id.topRecyclerView, 0, 1, 2));
         assertEquals("https://example.invalid/f UserManger Cache MyShare - AccountProof SingleFragment Settings Juhuasuan SingleFragment CustomerServiceDialog",
                 rows(m, R.id.mMyRecyclerVIew, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10));
@@ -218,13 +221,16 @@ public class MineTest {
             settle();
             done += toast() + " ";
         }
-        for (AIMyShareActivity a : List.of(open(MyShareActivity.class), open(AIMyShareActivity.class))) {
+        // The share dialog saves the QR code (then closes) on the member's page and copies on the AI one, as each top button does.
+        for (AIMyShareActivity a : List.<AIMyShareActivity>of(tapRow(m, R.id.mMyRecyclerVIew, 3), tapRow(tapTo(launch(R.id.tab_place), R.id.tv_more), R.id.rv_menu, 3))) {
             click(a, R.id.tv_share);
             done += txt(a, R.id.tv_share_code) + count(a, R.id.rv_share_history) + a.shareDialog.isShowing();
+            a.shareDialog.findViewById(a instanceof MyShareActivity ? R.id.tv_confirm : R.id.tv_cancel).performClick();
+            done += toast() + a.shareDialog.isShowing();
             click(a, R.id.btnAction);
-            done += toast() + a.shareDialog.isShowing() + " ";
+            done += toast() + " ";
         }
-        assertEquals("邀请码不存在 绑定成功 K7Q22true已保存到相册false A5M31true复制成功true A5M3 https://example.invalid/ai/s/A5M3", done + clip());
+        assertEquals("邀请码不存在 绑定成功 K7Q22true已保存到相册false已保存到相册 A5M31true复制成功true复制成功 A5M3 https://example.invalid/ai/s/A5M3", done + clip());
     }
 
     // The scan stand-in reads the account code that the Mine tab's account dialog draws, saved as a picture.

@@ -23,6 +23,7 @@ import com.ralrenia.cache.bean.SheetFolder;
 import com.ralrenia.cache.bean.StarDetailData;
 import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.bean.VideoTag;
+import com.ralrenia.cache.dialog.VipPayTipsDialog;
 import com.ralrenia.cache.dialog.base.BaseSheetDialog;
 import com.ralrenia.cache.ui.ai.main.face.AIFaceFragment;
 import com.ralrenia.cache.ui.ai.main.face.AITempSelfActivity;
@@ -306,11 +307,12 @@ public final class f_2 implements View.OnClickListener {
                 Checks.checkParameterNotNull(userMangerActivity, "this$0");
                 UserInfo userInfo = userMangerActivity.userInfo;
                 // flag stays true unless the user is VIP or super VIP. A null userInfo counts as
-                // neither, so the click then does nothing.
+                // neither, so the click then offers VIP instead of the nickname dialog.
                 if ((userInfo != null && userInfo.getIs_vip() == 1) || ((userInfo = userMangerActivity.userInfo) != null && userInfo.getIs_super_vip() == 1)) {
                     flag = false;
                 }
                 if (flag) {
+                    new VipPayTipsDialog(userMangerActivity, "开通VIP后才能修改昵称").show();
                     return;
                 }
                 ModifyNicknameDialog nicknameDialog = new ModifyNicknameDialog();

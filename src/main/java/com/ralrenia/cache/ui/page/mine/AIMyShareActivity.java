@@ -1,6 +1,5 @@
 package com.ralrenia.cache.ui.page.mine;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -25,11 +24,14 @@ import app.listener.MineClickListener;
 import app.listener.MyShareCallback;
 import app.listener.MyShareHistoryCallback;
 import app.marquee.QrCodeGenerator;
+import app.marquee.ShareHelper;
 import app.util.MiscUtils;
+import callback.ShareHandler;
+import dialogs.ShareDialog;
 
-/** The AI section's invite page: the user's invite code and link as text and QR code, and who joined through it. */
+/** The AI section's invite page: the user's invite code and link as text and QR code, and who joined through it; its share dialog saves the QR code or copies them. */
 @Route(path = "/ai/app/share")
-public class AIMyShareActivity extends BaseActivity {
+public class AIMyShareActivity extends BaseActivity implements ShareHandler {
     public static int staticMarker;
     public Dialog shareDialog;
     public BaseQuickAdapter<MyShareHistoryItemEntity, BaseViewHolder> historyAdapter;
@@ -53,8 +55,7 @@ public class AIMyShareActivity extends BaseActivity {
         RecyclerView history = findViewById(R.id.rv_share_history);
         history.setLayoutManager(new LinearLayoutManager(this));
         history.setAdapter(historyAdapter);
-        shareDialog = new AlertDialog.Builder(this).setTitle(R.string.add_share_hint)
-                .setPositiveButton(R.string.copy, (d, which) -> onRightClick()).create();
+        shareDialog = new ShareDialog(this, "", this);
         bindActions();
         load();
     }
@@ -74,12 +75,23 @@ public class AIMyShareActivity extends BaseActivity {
         shareText = entity.getPromo_code() + " " + entity.getShare_url();
         ((TextView) findViewById(R.id.tv_share_code)).setText(entity.getPromo_code());
         ((ImageView) findViewById(R.id.iv_qrcode)).setImageBitmap(QrCodeGenerator.create(200, 200, entity.getShare_url()));
-        ((AlertDialog) shareDialog).setMessage(shareText);
+        ((TextView) shareDialog.findViewById(R.id.tv_message)).setText(shareText);
     }
 
     /** Copies the invite code and link. */
     public void onRightClick() {
         MiscUtils.copyText(this, shareText);
         ToastUtils2.show(this, getString(R.string.copy_success));
+    }
+
+    /** The share dialog's save: the QR code goes to the gallery, then the dialog closes. */
+    @Override
+    public void handle(String saveText) {
+        ShareHelper.saveView(this, findViewById(R.id.ll_qrcode_bg), shareDialog::dismiss);
+    }
+
+    @Override
+    public void onCopy(String copyText) {
+        onRightClick();
     }
 }

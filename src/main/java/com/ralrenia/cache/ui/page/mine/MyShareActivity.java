@@ -27,6 +27,11 @@ public class MyShareActivity extends AIMyShareActivity {
         ApiService2.getInstance().getMyShareHistoryInfo().compose(new ApiTransformer<>(this)).subscribe(new MyShareHistoryCallback(this));
     }
 
+    @Override
+    public void handle(String saveText) {
+        onActionClick();
+    }
+
     /** Saves the QR code to the gallery; once saved, the share dialog closes. */
     public void onActionClick() {
         ShareHelper.saveView(this, findViewById(R.id.ll_qrcode_bg), new DelegatingListener(0, this));
