@@ -25,7 +25,6 @@ import com.ralrenia.cache.ui.page.ai.AIPresenter;
 import com.ralrenia.cache.ui.page.main.*;
 import com.ralrenia.cache.ui.page.mine.*;
 import com.ralrenia.cache.ui.page.shortVideo.ShortVideoHomeActivity;
-import com.ralrenia.cache.ui.page.shortVideo.ShortVideoHotActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.concurrent.TimeUnit;
@@ -96,7 +95,7 @@ public class KtGroupsTest {
         assertEquals("1晨跑", data.position + data.list.get(1).video_name);
         video.findViewById(R.id.iv_back).performClick();
         assertTrue(video.isFinishing());
-        a = open(ShortVideoHotActivity.class);
+        a = tapTo(launch(R.id.tab_short), R.id.tv_hot);
         press(R.id.iv_back);
         assertTrue(a.isFinishing());
         a = open(StarDetailActivity.class, "id", "1");

@@ -22,11 +22,12 @@ import com.ralrenia.cache.utils.ApiTransformer;
 
 import api.ApiCallback;
 import api.ApiService2;
+import app.ui.recharge.NavigationClickListener;
 import helper.ImageLoader;
 
 /**
  * The short-video feed: the videos handed in (argument "data", opened at its position), else the
- * hot videos. Back, refresh and the user's folders sit over the list.
+ * hot videos. Back, refresh, the hot feed's own screen and the user's folders sit over the list.
  */
 public class ShortVideoFragment extends LazyFragment {
     public static int staticMarker;
@@ -54,6 +55,7 @@ public class ShortVideoFragment extends LazyFragment {
         _$_findCachedViewById(R.id.iv_back).setOnClickListener(new f_2(24, this));
         _$_findCachedViewById(R.id.tv_refresh).setOnClickListener(new app.ui.comment.ClickDispatcher(25, this));
         _$_findCachedViewById(R.id.tv_collect).setOnClickListener(new ClickDispatcher(26, this));
+        _$_findCachedViewById(R.id.tv_hot).setOnClickListener(new NavigationClickListener(-1));
         VideoLocalBean data = getArguments() == null ? null : (VideoLocalBean) getArguments().getSerializable("data");
         if (data != null) {
             adapter.setNewData(data.list);
