@@ -26,19 +26,37 @@ final class HomeRoutes {
         });
         s.route("/api/line_pay/payprice", form -> ApiServer.page(s.db.getAsJsonArray("payprice" + form.get("payid")), 1, 100));
         s.route("/api/line_pay/allpay", form -> ApiServer.page(s.db.getAsJsonArray("payWays"), 1, 100));
+        // The app pays only AI recharges here: a paid one credits the user's AI balance and enters their records.
         s.route("/api/line_pay/pay", form -> {
             if (!s.paid) {
                 throw new ApiServer.Fail(402, "订单未支付");
             }
+            JsonObject user = s.user(), record = new JsonObject();
+            user.addProperty("ai_balance", String.valueOf(user.get("ai_balance").getAsInt() + Integer.parseInt(form.get("amount"))));
+            record.add("user_id", user.get("userId"));
+            record.addProperty("typeName", ApiServer.byId(s.db.getAsJsonArray("payWays"), form.get("payid")).get("showName").getAsString() + "充值");
+            record.addProperty("amount", form.get("amount"));
+            record.addProperty("addtime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            record.addProperty("status", "已支付");
+            s.db.getAsJsonArray("aiRecharges").asList().add(0, record);
             return null;
         });
+        // The request user's AI account.
         JsonObject ai = s.db.getAsJsonObject("aiUser");
-        s.route("/ai/openapi/user/v1/token", form -> ai.get("token"));
-        s.route("/ai/openapi/user/v1/info", form -> ai);
+        s.route("/ai/openapi/user/v1/token", form -> "ai" + s.user().get("userId").getAsString());
+        s.route("/ai/openapi/user/v1/info", form -> {
+            JsonObject info = ai.deepCopy();
+            info.addProperty("account", "ai_" + s.user().get("userId").getAsString());
+            info.add("balance", s.user().get("ai_balance"));
+            return info;
+        });
         s.route("/ai/openapi/config/v4", form -> s.db.get("aiConfig"));
         s.route("/ai/openapi/prirerio/v1/list", form -> ApiServer.page(ApiServer.filter(s.db.getAsJsonArray("prirerios"),
                 p -> p.get("name").getAsString().contains(form.getOrDefault("keyword", ""))), 1, 100));
-        s.route("/ai/openapi/order/v1/recharge_list", form -> ApiServer.page(s.db.getAsJsonArray("aiRecharges"), 1, 100));
+        s.route("/ai/openapi/order/v1/recharge_list", form -> {
+            JsonElement user = s.user().get("userId");
+            return ApiServer.page(ApiServer.filter(s.db.getAsJsonArray("aiRecharges"), r -> r.get("user_id").equals(user)), 1, 100);
+        });
         // Each captcha is a new code, drawn in a picture served at its own URL; the next order must carry it.
         s.route("/ai/openapi/order/v1/refresh_captcha", form -> {
             String code = ApiServer.code(4);
@@ -60,11 +78,15 @@ final class HomeRoutes {
             if (captcha == null || !captcha.getAsString().equals(form.get("captcha"))) {
                 throw new ApiServer.Fail(400, "验证码错误");
             }
-            int balance = ai.get("balance").getAsInt();
+            int balance = s.user().get("ai_balance").getAsInt();
             if (balance < 1) {
                 throw new ApiServer.Fail(403, "AI余额不足，请先充值");
             }
-            ai.addProperty("balance", String.valueOf(balance - 1));
+            s.user().addProperty("ai_balance", String.valueOf(balance - 1));
+            JsonObject order = new JsonObject();
+            order.add("user_id", s.user().get("userId"));
+            form.forEach(order::addProperty);
+            s.db.getAsJsonArray("aiOrders").add(order);
             return null;
         });
     }

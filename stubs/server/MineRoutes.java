@@ -12,38 +12,51 @@ final class MineRoutes {
 
     static void register(ApiServer s) {
         JsonObject mine = s.db.getAsJsonObject("mine");
-        JsonArray sign = mine.getAsJsonArray("sign");
-        s.route("/api/signin/index", form -> mine);
+        // The request user's sign-in week, with today's index.
+        s.route("/api/signin/index", form -> {
+            JsonObject week = new JsonObject();
+            week.add("day", mine.get("day"));
+            week.add("sign", s.user().get("sign"));
+            return week;
+        });
         s.route("/api/signin/sign", form -> {
             int day = mine.get("day").getAsInt();
+            JsonArray sign = s.user().getAsJsonArray("sign");
             if (sign.get(day).getAsInt() == 1) {
                 throw new ApiServer.Fail(400, "今日已签到");
             }
             sign.set(day, new com.google.gson.JsonPrimitive(1));
             return null;
         });
-        s.route("/api/v2/line_pay/amount", form -> mine);
-        s.route("/api/chess.baison/amount", form -> mine);
+        // The user's wallet (amount) and game gold (freeMoney).
+        s.route("/api/v2/line_pay/amount", form -> s.user());
+        s.route("/api/chess.baison/amount", form -> s.user());
         s.route("/api/member/view_times_v3", form -> s.user());
         // The app's share pages send no promo_source, the AI's send "2".
-        s.route("/api/member/promote_param", form -> mine.getAsJsonObject("share").get(form.getOrDefault("promo_source", "1")));
-        s.route("/api/member/promo_list_v3", form -> ApiServer.page(ApiServer.filter(mine.getAsJsonArray("promo"),
-                row -> row.get("promo_source").getAsString().equals(form.getOrDefault("promo_source", "1"))), 1, 100));
-        // An invite code binds the user, once, to the share it belongs to.
+        s.route("/api/member/promote_param", form -> share(s.user(), form.getOrDefault("promo_source", "1")));
+        s.route("/api/member/promo_list_v3", form -> {
+            JsonElement user = s.user().get("userId");
+            return ApiServer.page(ApiServer.filter(mine.getAsJsonArray("promo"), row -> row.get("parent").equals(user)
+                    && row.get("promo_source").getAsString().equals(form.getOrDefault("promo_source", "1"))), 1, 100);
+        });
+        // An invite code binds the user, once, to the user and share it belongs to.
         s.route("/api/member/promo_code", form -> {
             JsonObject user = s.user();
-            for (Map.Entry<String, JsonElement> share : mine.getAsJsonObject("share").entrySet()) {
-                if (share.getValue().getAsJsonObject().get("promo_code").getAsString().equals(form.get("promo_code"))) {
-                    if (user.has("promo_parent")) {
-                        throw new ApiServer.Fail(400, "已绑定邀请码");
+            for (JsonElement owner : s.db.getAsJsonArray("users")) {
+                for (String source : new String[]{"1", "2"}) {
+                    if (share(owner.getAsJsonObject(), source).get("promo_code").getAsString().equals(form.get("promo_code"))) {
+                        if (user.has("promo_parent")) {
+                            throw new ApiServer.Fail(400, "已绑定邀请码");
+                        }
+                        user.addProperty("promo_parent", form.get("promo_code"));
+                        JsonObject row = new JsonObject();
+                        row.add("parent", owner.getAsJsonObject().get("userId"));
+                        row.add("nick_name", user.get("nick_name"));
+                        row.addProperty("create_time", java.time.LocalDate.now().toString());
+                        row.addProperty("promo_source", source);
+                        mine.getAsJsonArray("promo").add(row);
+                        return null;
                     }
-                    user.addProperty("promo_parent", form.get("promo_code"));
-                    JsonObject row = new JsonObject();
-                    row.add("nick_name", user.get("nick_name"));
-                    row.addProperty("create_time", java.time.LocalDate.now().toString());
-                    row.addProperty("promo_source", share.getKey());
-                    mine.getAsJsonArray("promo").add(row);
-                    return null;
                 }
             }
             throw new ApiServer.Fail(400, "邀请码不存在");
@@ -76,13 +89,27 @@ final class MineRoutes {
             }
             return set(s.user(), "password", form.get("new_password"));
         });
+        // The new password is the one of the account whose phone the code was sent to.
         s.route("/api/obinfo/forget_password", form -> {
-            checkCode(s, form);
+            String mobile = checkCode(s, form);
             if (!form.get("new_password").equals(form.get("secondPassword"))) {
                 throw new ApiServer.Fail(400, "新密码不一致");
             }
-            return set(s.user(), "password", form.get("new_password"));
+            JsonArray owners = ApiServer.filter(s.db.getAsJsonArray("users"), u -> u.get("mobile").getAsString().equals(mobile));
+            if (owners.isEmpty()) {
+                throw new ApiServer.Fail(400, "该手机号未绑定账号");
+            }
+            return set(owners.get(0).getAsJsonObject(), "password", form.get("new_password"));
         });
+    }
+
+    /** The user's own share of a kind (1 the app's, 2 the AI's): its invite code is made from the user's id. */
+    private static JsonObject share(JsonObject user, String source) {
+        String code = ("2".equals(source) ? "A" : "K") + user.get("userId").getAsString();
+        JsonObject share = new JsonObject();
+        share.addProperty("promo_code", code);
+        share.addProperty("share_url", "https://example.invalid/" + ("2".equals(source) ? "ai/" : "") + "s/" + code);
+        return share;
     }
 
     /** The form's mobile, when its verify_code is the last one sent to that number. */

@@ -2,7 +2,10 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import server.ApiServer.Route;
 
 final class MiscRoutes {
 
@@ -18,22 +21,28 @@ final class MiscRoutes {
             token.addProperty("url", "https://game.example.invalid/?token=" + s.user().get("token").getAsString());
             return token;
         });
-        s.route("/api/v2/game/register", form -> s.db.get("mine"));
+        s.route("/api/v2/game/register", form -> s.user());
         s.route("/api//personal.deposit/promos", form -> ApiServer.page(misc.getAsJsonArray("promos"), 1, 100));
         s.route("/api/personal.BankCard/getBanks", form -> misc.get("banks"));
         s.route("/api/chess.baison/configs", form -> misc.get("walletConfig"));
+        // Each user's own bank cards.
         JsonArray cards = misc.getAsJsonArray("cards");
-        s.route("/api/personal.BankCard/getCards", form -> cards);
+        Route mine = form -> {
+            JsonElement user = s.user().get("userId");
+            return ApiServer.filter(cards, card -> card.get("user_id").equals(user));
+        };
+        s.route("/api/personal.BankCard/getCards", mine);
         s.route("/api/personal.BankCard/addCard", form -> {
             JsonObject card = new JsonObject();
             card.addProperty("id", form.get("bank_no"));
+            card.add("user_id", s.user().get("userId"));
             for (String field : new String[]{"real_name", "bank_no", "bank_name", "bank_branch"}) {
                 card.addProperty(field, form.get(field));
             }
             cards.add(card);
             return null;
         });
-        s.route("/api/personal.BankCard/deleteCard", form -> cards.remove(ApiServer.byId(cards, form.get("id"))));
+        s.route("/api/personal.BankCard/deleteCard", form -> cards.remove(ApiServer.byId((JsonArray) mine.answer(form), form.get("id"))));
         JsonArray sales = misc.getAsJsonArray("seckill");
         s.route("/api/v2/whole_point_buy/List", form -> ApiServer.page(sales, 1, 100));
         // Group-buy shares the flash-sale products, one a page.

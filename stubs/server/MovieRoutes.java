@@ -14,7 +14,7 @@ import static server.ApiServer.*;
 final class MovieRoutes {
 
     static void register(ApiServer s) {
-        JsonObject db = s.db.getAsJsonObject("movie"), user = s.db.getAsJsonObject("user");
+        JsonObject db = s.db.getAsJsonObject("movie");
         JsonArray movies = db.getAsJsonArray("list"), comments = db.getAsJsonArray("comments"), authors = db.getAsJsonArray("authors");
         // A movie that a star's, the home or a tag list shows is a movie too, with its list's fields, a
         // stream address and its star as actor.
@@ -42,9 +42,9 @@ final class MovieRoutes {
             movie.add("actors", actors);
             return movie;
         });
-        // movie_code 1: short of gold; 3: bought.
+        // movie_code 1: short of gold; 3: bought. Gold, tickets and views are the request user's.
         s.route("/api/movie/buy_movie", form -> {
-            JsonObject movie = byId(movies, form.get("movie_id"));
+            JsonObject movie = byId(movies, form.get("movie_id")), user = s.user();
             int left = count(user, "gold") - count(movie, "price");
             if (left >= 0) {
                 user.addProperty("gold", left);
@@ -53,6 +53,7 @@ final class MovieRoutes {
             return Map.of("movie_code", left < 0 ? 1 : 3);
         });
         s.route("/api/movie/exchangePlayFromTicket", form -> {
+            JsonObject user = s.user();
             if (count(user, "ticket") == 0) {
                 throw new Fail(400, "观影券不足");
             }
@@ -61,7 +62,7 @@ final class MovieRoutes {
             return null;
         });
         s.route("/api/movie/addPlay", form -> {
-            JsonObject movie = byId(movies, form.get("movie_id"));
+            JsonObject movie = byId(movies, form.get("movie_id")), user = s.user();
             movie.addProperty("play_num", count(movie, "play_num") + 1);
             // A counted play uses one of the user's views left today.
             user.addProperty("re_today_view_times", Math.max(0, count(user, "re_today_view_times") - 1));
@@ -84,7 +85,7 @@ final class MovieRoutes {
             JsonObject movie = byId(movies, form.get("movie_id"));
             int pid = number(form, "comment_id", 0);
             comments.add(new Gson().toJsonTree(Map.of("id", comments.size() + 1, "movie_id", movie.get("id"), "pid", pid,
-                    "nick_name", user.get("nick_name"), "content", form.get("content"))));
+                    "nick_name", s.user().get("nick_name"), "content", form.get("content"))));
             movie.addProperty("comment_num", count(movie, "comment_num") + (pid == 0 ? 1 : 0));
             return null;
         });

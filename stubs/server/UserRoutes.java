@@ -27,8 +27,16 @@ final class UserRoutes {
             ad.addProperty("clicks", ad.has("clicks") ? ad.get("clicks").getAsInt() + 1 : 1);
             return null;
         });
-        // The device's guest session: a fresh guest with its own account and password.
-        s.route("/api/app/init_userinfo", form -> add(users, template, "guest" + (10001 + users.size()), ApiServer.code(6)));
+        // The device's guest session: its own guest, made with an account and password on the device's first request.
+        s.route("/api/app/init_userinfo", form -> {
+            JsonArray known = ApiServer.filter(users, u -> form.get("device_id").equals(u.has("device_id") ? u.get("device_id").getAsString() : null));
+            if (known.size() > 0) {
+                return known.get(0);
+            }
+            JsonObject guest = add(users, template, "guest" + (10001 + users.size()), ApiServer.code(6));
+            guest.addProperty("device_id", form.get("device_id"));
+            return guest;
+        });
         s.route("/api/boyu/reg_account", form -> {
             if (ApiServer.filter(users, u -> u.get("account").getAsString().equals(form.get("name"))).size() > 0) {
                 throw new ApiServer.Fail(400, "账号已存在");

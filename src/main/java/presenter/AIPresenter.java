@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.Glide;
 import com.player.app.R;
 import com.ralrenia.cache.apphttp.AppAIClient;
 import com.ralrenia.cache.utils.ToastUtils2;
@@ -23,8 +22,9 @@ import http.HttpCallback;
 import prirerio.PhotoPicker;
 
 /**
- * Orders one AI creation of a kind: the user's photo (picked in start), the chosen template and the
- * captcha typed in the verification dialog go to the AI server, then the creation list opens on that kind's tab.
+ * Orders one AI creation of a kind: the user's photo (picked in start), the chosen template or the template
+ * picture (picked in load) and the captcha typed in the verification dialog go to the AI server, then the
+ * creation list opens on that kind's tab.
  */
 public final class AIPresenter {
 
@@ -33,6 +33,7 @@ public final class AIPresenter {
     private final int position;
     public String templateId = "";
     public String image = "";
+    public String template = "";
 
     public AIPresenter(FragmentActivity activity, String type, int position) {
         this.activity = activity;
@@ -40,17 +41,21 @@ public final class AIPresenter {
         this.position = position;
     }
 
-    /** Shows the template picture passed in the screen's "template" extra. */
+    /** Picks the template picture and shows it; it goes with the order. */
     public void load() {
-        Glide.with(activity).load(activity.getIntent().getStringExtra("template")).into((ImageView) activity.findViewById(R.id.iv_template));
+        pick(R.id.iv_template, uri -> template = uri);
     }
 
     /** Picks the user's photo and shows it. */
     public void start() {
+        pick(R.id.iv_photo, uri -> image = uri);
+    }
+
+    private void pick(int view, PhotoPicker.Callback keep) {
         PhotoPicker picker = new PhotoPicker(activity);
         picker.setCallback(uri -> {
-            image = uri;
-            ((ImageView) activity.findViewById(R.id.iv_photo)).setImageURI(Uri.parse(uri));
+            keep.onPicked(uri);
+            ((ImageView) activity.findViewById(view)).setImageURI(Uri.parse(uri));
         });
         picker.start();
     }
@@ -67,8 +72,11 @@ public final class AIPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
         params.put("template_id", templateId);
-        try (InputStream in = activity.getContentResolver().openInputStream(Uri.parse(image))) {
-            params.put("image", Base64.encodeToString(in.readAllBytes(), Base64.NO_WRAP));
+        try {
+            params.put("image", base64(image));
+            if (!template.isEmpty()) {
+                params.put("template", base64(template));
+            }
         } catch (IOException e) {
             ToastUtils2.show(activity, "照片读取失败");
             return;
@@ -89,5 +97,11 @@ public final class AIPresenter {
                 }
             });
         }).show();
+    }
+
+    private String base64(String uri) throws IOException {
+        try (InputStream in = activity.getContentResolver().openInputStream(Uri.parse(uri))) {
+            return Base64.encodeToString(in.readAllBytes(), Base64.NO_WRAP);
+        }
     }
 }

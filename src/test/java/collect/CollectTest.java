@@ -199,11 +199,11 @@ public class CollectTest {
         confirm(BUY);
         confirm("金币余额不足");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("RechargeActivity"));
-        db.getAsJsonObject("user").addProperty("gold", 15);
+        Screens.user().addProperty("gold", 15);
         tap(row(0, R.id.tv_buy));
         confirm(BUY);
         assertEquals("购买成功,开始下载", toast());
-        assertEquals(5, db.getAsJsonObject("user").get("gold").getAsInt());
+        assertEquals(5, Screens.user().get("gold").getAsInt());
         assertEquals(View.GONE, row(0, R.id.tv_buy).getVisibility());
     }
 
@@ -211,7 +211,7 @@ public class CollectTest {
     public void aMovieBoughtOnItsDetailIsBoughtInTheLikedList() {
         a = Screens.mineRow("我的足迹");
         FragmentActivity likes = a;
-        db.getAsJsonObject("user").addProperty("gold", 15);
+        Screens.user().addProperty("gold", 15);
         open(com.ralrenia.cache.ui.page.main.MoviesDetailActivity.class, "movieId", "2");
         click(R.id.btn_buy);
         a = likes;

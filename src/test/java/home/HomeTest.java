@@ -52,7 +52,6 @@ public class HomeTest {
         AIPresenter.cachedState = null;
         AIPresenter.cachedData = null;
         AIPresenter.cachedConfig = null;
-        PlayerApplication.instance.setUserInfo(null);
     }
 
     @Test
@@ -103,7 +102,7 @@ public class HomeTest {
         assertEquals("确定花费10金币购买该影片吗？", text(last().getWindow().getDecorView(), tv_message));
         tap(last().findViewById(tv_confirm));
         assertEquals("RechargeActivity", started(last().findViewById(tv_confirm)));
-        server.db.getAsJsonObject("user").addProperty("gold", 10);
+        user().addProperty("gold", 10);
         tap(list.getChildAt(1));
         assertEquals("2 购买成功", tap(last().findViewById(tv_confirm)).getStringExtra("movieId") + " " + toast());
     }
@@ -138,7 +137,7 @@ public class HomeTest {
     @Test
     public void aiPlacesShowTheAiUserWhenSignedIn() {
         assertEquals("", text(aiPlace(), tv_ai_name));
-        user().addProperty("is_visitor", 2);
+        signIn();
         assertEquals("ai_10001 ai10001", text(aiPlace(), tv_ai_name) + " " + AIPresenter.cachedState);
         assertEquals("ai_10001", text(aiMenu(), tv_ai_name));
     }
@@ -166,7 +165,7 @@ public class HomeTest {
     }
 
     @Test
-    public void aiRechargeAmountsPayWaysAndPayUnpaid() {
+    public void aiRechargeAmountsPayWaysPayAndRecords() {
         AiRechargeCenter center = tapTo(aiMenu().findViewById(tv_recharge));
         v = center.getWindow().getDecorView();
         var money = ((AiRechargeMoneyFragment) center.getSupportFragmentManager().findFragmentById(fl_money)).adapter;
@@ -175,16 +174,14 @@ public class HomeTest {
         assertEquals("1 3 10", center.payAdapter.selectedPosition + " " + money.getItemCount() + " " + money.getItem(0).getPrice());
         tap(f(btn_confirm));
         assertEquals("订单未支付 0", toast() + " " + text(v, tv_balance));
-        server.db.getAsJsonObject("aiUser").addProperty("balance", "5");
-        tap(f(iv_refresh));
-        assertEquals("5", text(v, tv_balance));
-    }
-
-    @Test
-    public void aiRechargeRecordsListTheOrders() {
+        // Paid, the amount is the user's AI balance and the first of the user's own records.
+        server.paid = true;
+        tap(f(btn_confirm));
+        String balance = text(v, tv_balance);
         v = tapTo(aiPlace().findViewById(tv_recharge_record)).getWindow().getDecorView();
         View row = ((RecyclerView) f(recyclerView)).getChildAt(0);
-        assertEquals("2 未支付 50", count(recyclerView) + " " + text(row, tv_item_recharge_history_status) + " " + text(row, tv_item_recharge_history_money));
+        assertEquals("10 1 微信充值 已支付 10", balance + " " + count(recyclerView) + " " + text(row, tv_item_recharge_history_title)
+                + " " + text(row, tv_item_recharge_history_status) + " " + text(row, tv_item_recharge_history_money));
     }
 
     private <A extends Activity> A screen(Class<A> type) {

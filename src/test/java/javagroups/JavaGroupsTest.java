@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.*;
 
-import com.google.gson.Gson;
 import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.activity.SingleFragmentActivity;
@@ -62,7 +61,6 @@ public class JavaGroupsTest {
         server = Screens.serve();
         // The launcher loads the config that links read; its guest stays signed out here.
         Screens.open(com.ralrenia.cache.ui.page.main.WelComeActivity.class).finish();
-        PlayerApplication.instance.setUserInfo(null);
     }
 
     @Test
@@ -102,10 +100,12 @@ public class JavaGroupsTest {
         click(R.id.tv_recharge);
         assertEquals(G + "myDeposit", tap(ShadowDialog.getLatestDialog(), R.id.tv_confirm).getDataString());
         open(GameWalletActivity.class);
-        server.db.getAsJsonObject("mine").addProperty("freeMoney", "300");
+        Screens.user().addProperty("freeMoney", "300");
         click(R.id.tv_transfer);
         assertEquals("300", text(R.id.tv_balance));
         assertEquals(G + "transaciton", next(R.id.tv_records).getDataString());
+        // The seeded bank card is this guest's.
+        server.db.getAsJsonObject("misc").getAsJsonArray("cards").get(0).getAsJsonObject().add("user_id", Screens.user().get("userId"));
         open(WithdrawActivity.class);
         click(R.id.tv_all);
         String all = text(R.id.et_money);
@@ -118,7 +118,6 @@ public class JavaGroupsTest {
 
     @Test
     public void aiScreensPickPhotosOrderAndOpenCreations() throws Exception {
-        server.db.getAsJsonObject("user").addProperty("is_visitor", 2);
         MainActivity main = Screens.launch(R.id.tab_place);
         open(main);
         in = Screens.page(main, R.id.tab_ai, R.id.vp_ai, 0);
@@ -138,7 +137,7 @@ public class JavaGroupsTest {
         in = Screens.page(main, R.id.tab_ai, R.id.vp_ai, 2);
         assertEquals("请先选择照片", form(R.id.tv_submit));
         assertEquals(Intent.ACTION_GET_CONTENT, next(R.id.iv_photo).getAction());
-        server.db.getAsJsonObject("aiUser").addProperty("balance", 3);
+        Screens.user().addProperty("ai_balance", "3");
         Uri photo = Uri.parse("content://photos/1");
         // Picture and video face swap (type, then 开始), then the self portrait.
         for (int[] taps : new int[][]{{R.id.rb_image, R.id.tv_start}, {R.id.rb_video, R.id.tv_start}, {R.id.rb_image, R.id.tv_self}}) {
@@ -151,15 +150,18 @@ public class JavaGroupsTest {
             order(null);
             assertEquals("提交成功", Screens.toast());
         }
-        a.getIntent().putExtra("template", "https://img.example.invalid/t.png");
-        click(R.id.iv_template);
-        assertEquals("https://img.example.invalid/t.png", model(a.findViewById(R.id.iv_template)));
+        // The self portrait's template is a picture the user picks too, sent with the order.
+        Uri template = Uri.parse("content://photos/2");
+        shadowOf(a.getContentResolver()).registerInputStreamSupplier(template, () -> new ByteArrayInputStream(new byte[]{7}));
+        shadowOf(a).receiveResult(next(R.id.iv_template), Activity.RESULT_OK, new Intent().setData(template));
         order("0");
         assertEquals("验证码错误", Screens.toast());
         order(null);
         assertEquals("AI余额不足，请先充值", Screens.toast());
-        server.db.getAsJsonObject("aiUser").addProperty("balance", 1);
+        Screens.user().addProperty("ai_balance", "1");
         assertEquals(4, order(null).getIntExtra("position", 0));
+        com.google.gson.JsonArray orders = server.db.getAsJsonArray("aiOrders");
+        assertEquals("self Bw== 0", orders.get(3).getAsJsonObject().get("type").getAsString() + " " + orders.get(3).getAsJsonObject().get("template").getAsString() + " " + Screens.user().get("ai_balance").getAsString());
     }
 
     // Taps 提交; in the verification dialog, taps the captcha for a new one and types the code given, or else the one the stand-in drew last, and confirms.
@@ -214,10 +216,10 @@ public class JavaGroupsTest {
         server.db.getAsJsonObject("short").getAsJsonArray("videos").remove(0);
         click(R.id.tv_refresh);
         assertEquals(3, count(R.id.recyclerView));
-        String guest = next(R.id.tv_collect).getComponent().getClassName();
-        PlayerApplication.instance.setUserInfo(new Gson().fromJson("{is_visitor:2}", UserInfo.class));
+        // A guest signs in first.
+        Screens.signIn(Screens.tapTo(find(R.id.tv_collect)));
         open(Screens.tapTo(find(R.id.tv_collect)));
-        assertEquals(LoginKmActivity.class.getName() + MySheetFolderActivityV2.class.getName(), guest + a.getClass().getName());
+        assertEquals(MySheetFolderActivityV2.class, a.getClass());
         click(R.id.tvDelete);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

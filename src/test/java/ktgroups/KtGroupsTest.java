@@ -11,10 +11,7 @@ import android.widget.EditText;
 import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.player.app.R;
-import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.bean.VideoLocalBean;
 import com.ralrenia.cache.ui.ai.place.*;
 import com.ralrenia.cache.ui.page.activity.*;
@@ -49,8 +46,9 @@ public class KtGroupsTest {
 
     @Test
     public void walletAndRedeem() {
-        server.db.getAsJsonObject("mine").addProperty("freeMoney", "300");
-        a = open(GameWalletActivity.class);
+        MainActivity m = launch(R.id.tab_mine);
+        user().addProperty("freeMoney", "300");
+        a = tapTo(m, R.id.ll_game);
         assertEquals("300", txt(R.id.tv_balance));
         a = open(ExchangeCenterActivity.class);
         ((EditText) a.findViewById(R.id.et_code)).setText("VIP1");
@@ -65,8 +63,7 @@ public class KtGroupsTest {
         press(R.id.tv_refresh);
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.tfl_hot)).getAdapter().getItemCount());
         a = launch(R.id.tab_place);
-        assertEquals("LoginKmActivity", name(press(R.id.iv_refresh)));
-        login();
+        signIn(tapTo(a, R.id.iv_refresh));
         press(R.id.iv_refresh);
         assertEquals("ai10001", AIPresenter.cachedState);
         a = tapTo(a, R.id.tv_more);
@@ -83,7 +80,7 @@ public class KtGroupsTest {
     public void shortVideoHomeAndAdBanners() {
         a = tapTo(((ViewGroup) footprint(1).findViewById(R.id.recyclerView)).getChildAt(0));
         assertEquals("已关注", txt(R.id.btnAction));
-        login();
+        signIn();
         press(R.id.btnAction);
         assertEquals("关注", txt(R.id.btnAction));
         server.db.getAsJsonObject("short").getAsJsonArray("videos").remove(0);
@@ -95,7 +92,14 @@ public class KtGroupsTest {
         assertEquals("1晨跑", data.position + data.list.get(1).video_name);
         video.findViewById(R.id.iv_back).performClick();
         assertTrue(video.isFinishing());
-        a = tapTo(launch(R.id.tab_short), R.id.tv_hot);
+        // The main tab's feed opens the hot feed and has no back button; the hot feed's screen the reverse.
+        View tab = launch(R.id.tab_short).tabs[4].requireView();
+        a = tapTo(tab.findViewById(R.id.tv_hot));
+        String shown = "";
+        for (View feed : new View[]{tab, a.getWindow().getDecorView()}) {
+            shown += feed.findViewById(R.id.iv_back).getVisibility() + " " + feed.findViewById(R.id.tv_hot).getVisibility() + " ";
+        }
+        assertEquals("8 0 0 8 ", shown);
         press(R.id.iv_back);
         assertTrue(a.isFinishing());
         a = open(StarDetailActivity.class, "id", "1");
@@ -128,10 +132,6 @@ public class KtGroupsTest {
         assertEquals("myDeposit", press(R.id.tv_deposit).getData().getQueryParameter("page"));
         a = tapTo(a, R.id.tv_purse);
         assertEquals("withDraw", press(R.id.tv_withdraw).getData().getQueryParameter("page"));
-    }
-
-    private void login() {
-        PlayerApplication.instance.setUserInfo(new Gson().fromJson("{is_visitor:2}", UserInfo.class));
     }
 
     private static String ad(FragmentActivity screen, int banner) {

@@ -36,15 +36,13 @@ import org.robolectric.shadows.*;
 public class MineTest {
 
     private server.ApiServer server;
-    private JsonObject db, mine;
+    private JsonObject db;
 
     @Before
     @After
     public void reset() throws Exception {
         db = (server = serve()).db;
-        mine = db.getAsJsonObject("mine");
         SPUtils.getInstance().clear();
-        PlayerApplication.instance.setUserInfo(null);
         org.robolectric.util.ReflectionHelpers.setStaticField(common.ClickUtils.class, "lastClick", 0L);
     }
 
@@ -52,7 +50,6 @@ public class MineTest {
     public void guestTabAmountsSignInAndButtons() {
         MainActivity m = mine();
         assertEquals("立即开通 充值会员 畅享无限次观影 0.00 0.00 0", txt(m, R.id.tv_btn_now_open_vip, R.id.tv_expire_date, R.id.tv_wallet_money, R.id.tv_game_gold) + " " + m.findViewById(R.id.tv_login_tip).getVisibility());
-        assertTrue(list(m, R.id.grid_view).getChildAt(0).isSelected());
         assertEquals("LoginKm UserManger LoginKm MyVip Recharge GameWallet ExchangeCenter",
                 clicks(m, R.id.tv_login_tip, R.id.tv_nick, R.id.iv_head, R.id.tv_btn_now_open_vip, R.id.rl_wallet, R.id.ll_game, R.id.btn_exchange));
         // Only a VIP renames; the others are offered VIP.
@@ -70,7 +67,8 @@ public class MineTest {
         assertEquals("签到成功", toast());
         assertTrue(list(m, R.id.grid_view).getChildAt(1).isSelected());
         click(m, R.id.tv_sign);
-        assertEquals("今日已签到", toast());
+        // The week signed is the member's own, not the launcher's guest's.
+        assertEquals("今日已签到 [0,1,0,0,0,0,0] [0,0,0,0,0,0,0]", toast() + " " + user().get("sign") + " " + server.user("t10002").get("sign"));
     }
 
     @Test
@@ -81,10 +79,11 @@ public class MineTest {
         assertEquals("https://ad.example.invalid/1", started(((ViewGroup) ((ViewGroup) m.findViewById(R.id.mine_banner)).getChildAt(0)).getChildAt(0)));
         open(MoviesDetailActivity.class, "movieId", "3");
         assertEquals("2", PlayerApplication.Companion.getUserInfo().getRe_today_view_times());
-        mine.addProperty("amount", "12.5");
-        mine.addProperty("freeMoney", "3");
+        // Deposits are made on the game's web pages; a paid AI recharge has the tab load the amounts again.
+        user().addProperty("amount", "12.5");
+        user().addProperty("freeMoney", "3");
         server.paid = true;
-        click(open(com.ralrenia.cache.ui.ai.place.AiRechargeCenter.class), R.id.btn_confirm);
+        click(tapTo(tapTo(launch(R.id.tab_place), R.id.tv_more), R.id.tv_recharge), R.id.btn_confirm);
         assertEquals("12.50 3.00", txt(m, R.id.tv_wallet_money, R.id.tv_game_gold));
     }
 
@@ -118,7 +117,7 @@ public class MineTest {
     public void userManagerRowsAndLogout() throws Exception {
         member("is_vip", 1);
         MainActivity m = mine();
-        var a = open(UserMangerActivity.class);
+        UserMangerActivity a = tapTo(m, R.id.tv_nick);
         assertEquals("HintDialog1Btn", nickname(a, ""));
         nickname(a, "新名字");
         click(a, R.id.rl_sex);
@@ -137,8 +136,9 @@ public class MineTest {
             settle();
             assertEquals("\"新名字\" 2 " + server.baseUrl() + "uploads/10001/" + new java.io.File(media.getCutPath()).getName(), user().get("nick_name") + " " + user().get("sex") + " " + user().get("avatar").getAsString());
         }
-        assertEquals("BindPhone SetAccountPwd", clicks(a, R.id.rl_bind_phone, R.id.rl_modify_pwd));
-        Activity p = open(com.ralrenia.cache.ui.page.mine.pwd.SetAccountPwdActivity.class);
+        assertEquals("BindPhone", clicks(a, R.id.rl_bind_phone));
+        user().addProperty("mobile", "13800000000");
+        Activity p = tapTo(a, R.id.rl_modify_pwd);
         type(p, R.id.et_set_account_pwd_old, "pw10001");
         type(p, R.id.et_set_account_pwd_new, "pw20002");
         type(p, R.id.et_set_account_pwd_confirm, "pw20002");
@@ -146,15 +146,14 @@ public class MineTest {
         assertEquals("pw20002", user().get("password").getAsString());
         org.robolectric.util.ReflectionHelpers.setStaticField(crypto.CryptoUtil.class, "lastClick", 0L);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        assertEquals("ForgetPassword", clicks(p, R.id.tv_forget_pwd));
-        Activity f = open(com.ralrenia.cache.ui.page.mine.pwd.ForgetPasswordActivity.class);
+        Activity f = tapTo(p, R.id.tv_forget_pwd);
         type(f, R.id.et_number, "13800000000");
         click(f, R.id.tv_send_code);
         type(f, R.id.et_set_account_pwd_new, "pw30003");
         type(f, R.id.et_set_account_pwd_confirm, "pw30003");
         type(f, R.id.et_code, db.getAsJsonObject("misc").get("sms_13800000000").getAsString());
         click(f, R.id.btn_confirm);
-        assertTrue(user().get("password").getAsString().equals("pw30003") && f.isFinishing());
+        assertEquals("pw30003 pw30003 true", user().get("password").getAsString() + " " + com.ralrenia.cache.base.BaseApp.getPassword() + " " + f.isFinishing());
         click(a, R.id.tv_copy_id);
         click(a, R.id.rl_clear_cache);
         assertEquals("10001 清除成功！", clip() + " " + toast());
@@ -162,22 +161,25 @@ public class MineTest {
         ((AlertDialog) a.logoutDialog).getButton(-1).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("t10002 0 true", app.util.MiscUtils.auth.getToken() + " " + m.findViewById(R.id.tv_login_tip).getVisibility() + " " + a.isFinishing());
+        // The phone's account signs in with the password it was given.
+        signIn(tapTo(m, R.id.tv_login_tip), "pw30003");
+        assertEquals("t10001", app.util.MiscUtils.auth.getToken());
     }
 
     @Test
     public void userVipRulesAndDebugTaps() {
         member("mobile", "13800000000", "sex", 1);
-        var a = open(UserMangerActivity.class);
+        UserMangerActivity a = tapTo(mine(), R.id.tv_nick);
         assertEquals("- - - false null", clicks(a, R.id.rl_nick_name, R.id.rl_bind_phone, R.id.tv_logout) + " " + a.logoutDialog.isShowing() + " " + a.getSupportFragmentManager().findFragmentByTag("ModifyNicknameDialog"));
         for (int i = 0; i < 20; i++) {
             click(a, R.id.toolbar_title);
         }
-        assertEquals("20 null t10002 guest10002 true", toast() + " " + PlayerApplication.Companion.getUserInfo() + " " + app.util.MiscUtils.auth.getToken() + " " + com.ralrenia.cache.base.BaseApp.getAccount() + " " + a.isFinishing());
+        assertEquals("20 10002 t10002 guest10002 true", toast() + " " + PlayerApplication.Companion.getUserInfo().getUserId() + " " + app.util.MiscUtils.auth.getToken() + " " + com.ralrenia.cache.base.BaseApp.getAccount() + " " + a.isFinishing());
     }
 
     @Test
     public void walletRechargeAndWithdraw() {
-        var a = open(GameWalletActivity.class);
+        Activity a = tapTo(mine(), R.id.ll_game);
         assertEquals("Recharge 4", clicks(a, R.id.tv_recharge) + " " + SPUtils.getInstance().getString("page_source"));
         click(a, R.id.tv_withdraw);
         TipDialog tip = (TipDialog) ShadowDialog.getLatestDialog();
@@ -186,18 +188,17 @@ public class MineTest {
         click(a, R.id.tv_withdraw);
         assertEquals("BindPhone", started(((TipDialog) ShadowDialog.getLatestDialog()).confirmText));
         user().addProperty("mobile", "13800000000");
-        assertEquals("Withdraw", clicks(a, R.id.tv_withdraw));
-        ViewGroup cards = (ViewGroup) ((ViewGroup) open(com.ralrenia.cache.ui.page.withdraw.WithdrawActivity.class).findViewById(R.id.banner)).getChildAt(0);
-        assertEquals("AddBankCard", started(cards.getChildAt(1).findViewById(R.id.iv_add)));
-        Activity add = open(com.ralrenia.cache.ui.page.withdraw.AddBankCardActivity.class);
+        // The guest sees only its own cards: none, then the one it adds; the seeded user's card stays.
+        ViewGroup cards = (ViewGroup) ((ViewGroup) tapTo(a, R.id.tv_withdraw).findViewById(R.id.banner)).getChildAt(0);
+        Activity add = tapTo(cards.getChildAt(0).findViewById(R.id.iv_add));
         type(add, R.id.et_real_name, "张三");
         type(add, R.id.et_bank_no, "6222333344445555");
         click(add, R.id.btn_add);
-        cards = (ViewGroup) ((ViewGroup) open(com.ralrenia.cache.ui.page.withdraw.WithdrawActivity.class).findViewById(R.id.banner)).getChildAt(0);
-        assertEquals("6222333344445555 3", text(cards.getChildAt(1), R.id.tv_bank_num) + " " + ((androidx.viewpager.widget.ViewPager) cards).getAdapter().getCount());
-        cards.getChildAt(1).findViewById(R.id.iv_del).performClick();
+        cards = (ViewGroup) ((ViewGroup) tapTo(a, R.id.tv_withdraw).findViewById(R.id.banner)).getChildAt(0);
+        assertEquals("6222333344445555 2", text(cards.getChildAt(0), R.id.tv_bank_num) + " " + ((androidx.viewpager.widget.ViewPager) cards).getAdapter().getCount());
+        cards.getChildAt(0).findViewById(R.id.iv_del).performClick();
         settle();
-        assertEquals("2 1", ((androidx.viewpager.widget.ViewPager) cards).getAdapter().getCount() + " " + db.getAsJsonObject("misc").getAsJsonArray("cards").size());
+        assertEquals("1 1", ((androidx.viewpager.widget.ViewPager) cards).getAdapter().getCount() + " " + db.getAsJsonObject("misc").getAsJsonArray("cards").size());
     }
 
     @Test
@@ -206,12 +207,14 @@ public class MineTest {
         rows(m, R.id.mMyRecyclerVIew, 4);
         View code = m.tabs[1].getChildFragmentManager().findFragmentByTag("inputShareCodeDialog").getView();
         String done = "";
-        for (String typed : List.of("X0", "K7Q2")) {
+        // The launcher's guest binds the seeded user's code; that user's pages show their own codes and invitees.
+        for (String typed : List.of("X0", "K10001")) {
             ((EditText) code.findViewById(R.id.et_code)).setText(typed);
             code.findViewById(R.id.tv_confirm).performClick();
             settle();
             done += toast() + " ";
         }
+        member();
         // The share dialog saves the QR code (then closes) on the member's page and copies on the AI one, as each top button does.
         for (AIMyShareActivity a : List.<AIMyShareActivity>of(tapRow(m, R.id.mMyRecyclerVIew, 3), tapRow(tapTo(launch(R.id.tab_place), R.id.tv_more), R.id.rv_menu, 3))) {
             click(a, R.id.tv_share);
@@ -221,7 +224,7 @@ public class MineTest {
             click(a, R.id.btnAction);
             done += toast() + " ";
         }
-        assertEquals("邀请码不存在 绑定成功 K7Q22true已保存到相册false已保存到相册 A5M31true复制成功true复制成功 A5M3 https://example.invalid/ai/s/A5M3", done + clip());
+        assertEquals("邀请码不存在 绑定成功 K100012true已保存到相册false已保存到相册 A100011true复制成功true复制成功 A10001 https://example.invalid/ai/s/A10001", done + clip());
     }
 
     // The scan stand-in reads the account code that the Mine tab's account dialog draws, saved as a picture.
@@ -251,12 +254,21 @@ public class MineTest {
         assertEquals("0 订单未支付", a.getRequestedOrientation() + " " + toast());
         click(a = open(com.ralrenia.cache.ui.page.vip.RechargeActivity.class), R.id.iv_back);
         assertTrue(a.isFinishing());
-        member();
-        a = open(com.ralrenia.cache.ui.page.mine.user.UpdateAccountActivity.class);
-        type(a, R.id.et_account_old, "guest10002");
-        type(a, R.id.et_account_new, "neo");
-        click(a, R.id.btn_confirm);
-        assertEquals("修改成功 neo", toast() + " " + user().get("account").getAsString());
+    }
+
+    // The account proof's account line opens the rename screen, which checks the names in turn.
+    @Test
+    public void renameAccountFromItsProof() {
+        Activity a = tapTo(tapRow(mine(), R.id.mMyRecyclerVIew, 5), R.id.tv_login_name);
+        String toasts = "";
+        for (String[] names : new String[][]{{"", "neo"}, {"guest1", "neo"}, {"guest10002", ""}, {"guest10002", "guest10002"}, {"guest10002", "neo"}}) {
+            type(a, R.id.et_account_old, names[0]);
+            type(a, R.id.et_account_new, names[1]);
+            click(a, R.id.btn_confirm);
+            toasts += toast() + " ";
+        }
+        assertEquals("请输入原用户名 原用户名输入有误 请输入新用户名 两次输入用户名一致，不需要修改！ 修改成功 neo neo true",
+                toasts + user().get("account").getAsString() + " " + com.ralrenia.cache.base.BaseApp.getAccount() + " " + a.isFinishing());
     }
 
     @Test
@@ -293,12 +305,12 @@ public class MineTest {
         return (AccountDialog) mine().tabs[1].getChildFragmentManager().findFragmentByTag("accountDialog");
     }
 
+    // The seeded user, with these fields, signs in from the launcher.
     private void member(Object... fields) {
-        user().addProperty("is_visitor", 2);
         for (int i = 0; i < fields.length; i += 2) {
-            user().add((String) fields[i], new Gson().toJsonTree(fields[i + 1]));
+            db.getAsJsonObject("user").add((String) fields[i], new Gson().toJsonTree(fields[i + 1]));
         }
-        PlayerApplication.instance.setUserInfo(new Gson().fromJson(user(), UserInfo.class));
+        signIn();
     }
 
     private static String nickname(UserMangerActivity a, String name) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static support.Screens.*;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.*;
@@ -17,10 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.*;
 import com.player.app.R;
-import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.ui.fragment.*;
-import com.ralrenia.cache.ui.page.main.MainActivity;
 import com.ralrenia.cache.ui.page.main.MoviesDetailActivity;
 import com.ralrenia.cache.ui.widget.SmartPickVideo;
 import com.ralrenia.cache.utils.PreferenceUtils;
@@ -44,12 +42,18 @@ public class MovieTest {
     @Before
     public void up() throws Exception {
         server = serve();
-        PlayerApplication.instance.setUserInfo(null);
     }
 
+    // The movie as a user opens it from the launcher: the function page's watch history, where it is listed.
     private void movie(String id, int tab) {
-        a = open(MoviesDetailActivity.class, "movieId", id);
+        a = tapRow(history(id), recyclerView, 0);
         tap(a.findViewById(tab));
+    }
+
+    private Activity history(String id) {
+        server.db.getAsJsonArray("history").asList().clear();
+        server.db.getAsJsonArray("history").add(id);
+        return tapTo(function(), tv_history);
     }
 
     private String t(int id) {
@@ -63,10 +67,6 @@ public class MovieTest {
 
     private JsonObject db(String key, int i) {
         return (key.equals("stars") ? server.db : server.db.getAsJsonObject("movie")).getAsJsonArray(key).get(i).getAsJsonObject();
-    }
-
-    private JsonObject user() {
-        return server.db.getAsJsonObject("user");
     }
 
     private static View row(View in, int list, int i) {
@@ -121,10 +121,6 @@ public class MovieTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
-    private static void login() {
-        PlayerApplication.instance.setUserInfo(new Gson().fromJson("{is_visitor:2}", UserInfo.class));
-    }
-
     private static void send(View in, int id, String s) {
         ((EditText) in.findViewById(id)).setText(s);
         ((EditText) in.findViewById(id)).onEditorAction(4);
@@ -163,11 +159,11 @@ public class MovieTest {
 
     @Test
     public void failedLoadRetriesAndNoUrlFailsToStart() {
-        movie("9", tab_intro);
-        JsonObject nine = db("list", 2).deepCopy();
-        nine.addProperty("id", "9");
-        nine.addProperty("url", "");
-        server.db.getAsJsonObject("movie").getAsJsonArray("list").add(nine);
+        Activity history = history("3");
+        JsonObject three = server.db.getAsJsonObject("movie").getAsJsonArray("list").remove(2).getAsJsonObject();
+        a = tapRow(history, recyclerView, 0);
+        three.addProperty("url", "");
+        server.db.getAsJsonObject("movie").getAsJsonArray("list").add(three);
         tap(dialog(tv_confirm));
         assertEquals("远山 change Fail", t(tv_title) + " " + toast());
     }
@@ -182,7 +178,7 @@ public class MovieTest {
         assertEquals("RechargeActivity 2", next() + " " + SPUtils.getInstance().getString("page_source_id"));
         user().addProperty("gold", 25);
         tap(btn_buy);
-        assertEquals("购买成功，开始播放 播放中：夜航 15", toast() + " " + t(video_start) + " " + user().get("gold"));
+        assertEquals("购买成功，开始播放 播放中：夜航 15 0", toast() + " " + t(video_start) + " " + user().get("gold") + " " + server.db.getAsJsonObject("user").get("gold"));
         db("list", 1).addProperty("is_buy", 0);
         user().addProperty("ticket", 1);
         movie("2", btn_ticket);
@@ -194,8 +190,8 @@ public class MovieTest {
         movie("1", tab_discuss);
         View tab = a.discussFragment.getView();
         like(tab, 1);
-        assertEquals("LoginKmActivity 3条 配乐不错9 好看5", next() + " " + text(tab, tv_common_count) + " " + rows(tab));
-        login();
+        assertEquals("3条 配乐不错9 好看5", text(tab, tv_common_count) + " " + rows(tab));
+        signIn(started());
         like(tab, 1);
         assertEquals("配乐不错9 好看♥6 1", rows(tab) + " " + db("comments", 0).get("is_up"));
         like(tab, 1);
@@ -218,8 +214,8 @@ public class MovieTest {
         View replies = ((DialogFragment) a.discussFragment.getChildFragmentManager().findFragmentByTag("movieDiscussDialog")).getView();
         send(replies, et_comment, "顶");
         like(replies, 0);
-        assertEquals("LoginKmActivity LoginKmActivity 同感0", next() + " " + next() + " " + rows(replies));
-        login();
+        assertEquals("LoginKmActivity 同感0", next() + " " + rows(replies));
+        signIn(started());
         send(replies, et_comment, "");
         assertEquals(a.getString(R.string.edit_empty_tips), toast());
         send(replies, et_comment, "顶");
@@ -238,8 +234,7 @@ public class MovieTest {
         movie("1", tab_intro);
         View intro = a.introFragment.getView();
         tap(row(intro, rv_actor, 0).findViewById(btn_follow));
-        assertEquals("LoginKmActivity", next());
-        login();
+        signIn(started());
         tap(row(intro, rv_actor, 0).findViewById(btn_follow));
         assertEquals("已关注 1", text(row(intro, rv_actor, 0), btn_follow) + " " + db("stars", 0).get("is_subscrib"));
         tap(row(intro, rv_actor, 1));
@@ -248,9 +243,7 @@ public class MovieTest {
 
     @Test
     public void homeRowsOpenTheirMovieWithActorsAndGuesses() {
-        tap(row(open(MainActivity.class).getWindow().getDecorView(), recyclerView, 0));
-        a = Robolectric.buildActivity(MoviesDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        settle();
+        a = tapTo(row(launch().getWindow().getDecorView(), recyclerView, 0));
         assertEquals("片1 星野一 10", t(tv_title) + " " + text(row(a.introFragment.getView(), rv_actor, 0), tv_name)
                 + " " + a.detailFragment.likeAdapter.getItemCount());
     }

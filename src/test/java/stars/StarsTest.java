@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.player.app.R;
-import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.ui.page.main.*;
 import com.ralrenia.cache.ui.page.search.SearchActivity;
@@ -40,7 +39,6 @@ public class StarsTest {
     @After
     public void setUp() throws Exception {
         server = serve();
-        PlayerApplication.instance.setUserInfo(null);
     }
 
     @Test

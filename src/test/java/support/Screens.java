@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
+import com.ralrenia.cache.ui.page.login.LoginKmActivity;
 import com.ralrenia.cache.ui.page.main.MainActivity;
 import com.ralrenia.cache.ui.page.main.WelComeActivity;
 
@@ -62,11 +63,19 @@ public final class Screens {
         return server;
     }
 
-    /** Signs in with the seeded account on the login screen, as a user does. */
+    /** Signs in with the seeded account from the launcher: the Mine tab's login prompt, then the login screen. */
     public static void signIn() {
-        Activity login = open(com.ralrenia.cache.ui.page.login.LoginKmActivity.class);
+        signIn(tapTo(launch(R.id.tab_mine), R.id.tv_login_tip));
+    }
+
+    /** Signs in with the seeded account on the login screen the app has opened, as a user does. */
+    public static void signIn(LoginKmActivity login) {
+        signIn(login, "pw10001");
+    }
+
+    public static void signIn(LoginKmActivity login, String password) {
         ((TextView) login.findViewById(R.id.et_user_name)).setText("guest10001");
-        ((TextView) login.findViewById(R.id.et_pwd)).setText("pw10001");
+        ((TextView) login.findViewById(R.id.et_pwd)).setText(password);
         click(login, R.id.btn_login);
     }
 

@@ -18,6 +18,7 @@ import com.ralrenia.cache.base.LazyFragment;
 import com.ralrenia.cache.bean.ListEntity;
 import com.ralrenia.cache.bean.ShortVideoBean;
 import com.ralrenia.cache.bean.VideoLocalBean;
+import com.ralrenia.cache.ui.page.main.MainActivity;
 import com.ralrenia.cache.utils.ApiTransformer;
 
 import api.ApiCallback;
@@ -27,7 +28,8 @@ import helper.ImageLoader;
 
 /**
  * The short-video feed: the videos handed in (argument "data", opened at its position), else the
- * hot videos. Back, refresh, the hot feed's own screen and the user's folders sit over the list.
+ * hot videos. Back (on a screen of its own), refresh, the hot feed's own screen (on the main tab) and the
+ * user's folders sit over the list.
  */
 public class ShortVideoFragment extends LazyFragment {
     public static int staticMarker;
@@ -56,6 +58,10 @@ public class ShortVideoFragment extends LazyFragment {
         _$_findCachedViewById(R.id.tv_refresh).setOnClickListener(new app.ui.comment.ClickDispatcher(25, this));
         _$_findCachedViewById(R.id.tv_collect).setOnClickListener(new ClickDispatcher(26, this));
         _$_findCachedViewById(R.id.tv_hot).setOnClickListener(new NavigationClickListener(-1));
+        // On the main screen's tab the feed opens the hot feed and has nothing to go back to; on a screen of its own, the reverse.
+        boolean tab = requireActivity() instanceof MainActivity;
+        _$_findCachedViewById(R.id.tv_hot).setVisibility(tab ? View.VISIBLE : View.GONE);
+        _$_findCachedViewById(R.id.iv_back).setVisibility(tab ? View.GONE : View.VISIBLE);
         VideoLocalBean data = getArguments() == null ? null : (VideoLocalBean) getArguments().getSerializable("data");
         if (data != null) {
             adapter.setNewData(data.list);

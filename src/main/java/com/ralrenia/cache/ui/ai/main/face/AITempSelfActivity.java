@@ -10,7 +10,7 @@ import com.ralrenia.cache.base.ClickDispatcher;
 
 import presenter.AIPresenter;
 
-/** Self portrait in a template: the template picture, the user's photo, the order, and the portraits made. */
+/** Self portrait in a template: the template picture and the user's photo, each picked, the order, and the portraits made. */
 public final class AITempSelfActivity extends BaseActivity {
 
     public static int staticMarker;
@@ -21,7 +21,6 @@ public final class AITempSelfActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ai_temp);
         presenterB = new AIPresenter(this, "self", 4);
-        presenterB.load();
         findViewById(R.id.iv_template).setOnClickListener(new f_2(5, this));
         findViewById(R.id.iv_photo).setOnClickListener(new app.ui.comment.ClickDispatcher(7, this));
         findViewById(R.id.tv_submit).setOnClickListener(new ClickDispatcher(7, this));

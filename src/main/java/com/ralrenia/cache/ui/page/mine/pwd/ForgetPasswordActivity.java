@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
+import com.ralrenia.cache.base.BaseApp;
 import com.ralrenia.cache.utils.ActivityTransformer;
 import com.ralrenia.cache.utils.LoadingTransformer;
 import com.ralrenia.cache.utils.ToastUtils2;
@@ -14,7 +15,7 @@ import api.ApiCallback;
 import api.ApiClient;
 import bindphone.SmsCodeObserver;
 
-/** The forgotten-password page: an SMS code to the phone, then the new password twice. */
+/** The forgotten-password page: an SMS code to the phone, then the new password twice, which is saved as password change saves it. */
 @Route(path = "/user/forgetPassword")
 public class ForgetPasswordActivity extends BaseActivity {
 
@@ -31,6 +32,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 .compose(new ActivityTransformer<>(this)).subscribe(new ApiCallback<Object>(this, true) {
                     @Override
                     public void onHandleSuccess(Object data) {
+                        BaseApp.saveAccount(BaseApp.getAccount(), text(R.id.et_set_account_pwd_new));
                         ToastUtils2.show(ForgetPasswordActivity.this, getString(R.string.pwd_changed));
                         finish();
                     }
