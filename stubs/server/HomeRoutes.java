@@ -45,9 +45,9 @@ final class HomeRoutes {
         JsonObject ai = s.db.getAsJsonObject("aiUser");
         s.route("/ai/openapi/user/v1/token", form -> "ai" + s.user().get("userId").getAsString());
         s.route("/ai/openapi/user/v1/info", form -> {
-            JsonObject info = ai.deepCopy();
-            info.addProperty("account", "ai_" + s.user().get("userId").getAsString());
-            info.add("balance", s.user().get("ai_balance"));
+            JsonObject info = ai.deepCopy(), user = s.user();
+            info.addProperty("account", "ai_" + user.get("userId").getAsString());
+            info.add("balance", user.get("ai_balance"));
             return info;
         });
         s.route("/ai/openapi/config/v4", form -> s.db.get("aiConfig"));
@@ -78,13 +78,13 @@ final class HomeRoutes {
             if (captcha == null || !captcha.getAsString().equals(form.get("captcha"))) {
                 throw new ApiServer.Fail(400, "验证码错误");
             }
-            int balance = s.user().get("ai_balance").getAsInt();
+            JsonObject user = s.user(), order = new JsonObject();
+            int balance = user.get("ai_balance").getAsInt();
             if (balance < 1) {
                 throw new ApiServer.Fail(403, "AI余额不足，请先充值");
             }
-            s.user().addProperty("ai_balance", String.valueOf(balance - 1));
-            JsonObject order = new JsonObject();
-            order.add("user_id", s.user().get("userId"));
+            user.addProperty("ai_balance", String.valueOf(balance - 1));
+            order.add("user_id", user.get("userId"));
             form.forEach(order::addProperty);
             s.db.getAsJsonArray("aiOrders").add(order);
             return null;
