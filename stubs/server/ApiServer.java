@@ -104,6 +104,12 @@ public final class ApiServer {
         return users.size() > 0 ? users.get(0).getAsJsonObject() : db.getAsJsonObject("user");
     }
 
+    /** The items of a list that belong to the request's user: their field holds the user's id. */
+    public JsonArray owned(JsonArray items, String field) {
+        JsonElement id = user().get("userId");
+        return filter(items, item -> item.get(field).equals(id));
+    }
+
     /** A random code of this many digits (SMS codes, passwords). */
     public static String code(int digits) {
         return String.format("%0" + digits + "d", RANDOM.nextInt((int) Math.pow(10, digits)));

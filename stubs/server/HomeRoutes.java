@@ -53,10 +53,7 @@ final class HomeRoutes {
         s.route("/ai/openapi/config/v4", form -> s.db.get("aiConfig"));
         s.route("/ai/openapi/prirerio/v1/list", form -> ApiServer.page(ApiServer.filter(s.db.getAsJsonArray("prirerios"),
                 p -> p.get("name").getAsString().contains(form.getOrDefault("keyword", ""))), 1, 100));
-        s.route("/ai/openapi/order/v1/recharge_list", form -> {
-            JsonElement user = s.user().get("userId");
-            return ApiServer.page(ApiServer.filter(s.db.getAsJsonArray("aiRecharges"), r -> r.get("user_id").equals(user)), 1, 100);
-        });
+        s.route("/ai/openapi/order/v1/recharge_list", form -> ApiServer.page(s.owned(s.db.getAsJsonArray("aiRecharges"), "user_id"), 1, 100));
         // Each captcha is a new code, drawn in a picture served at its own URL; the next order must carry it.
         s.route("/ai/openapi/order/v1/refresh_captcha", form -> {
             String code = ApiServer.code(4);

@@ -34,11 +34,8 @@ final class MineRoutes {
         s.route("/api/member/view_times_v3", form -> s.user());
         // The app's share pages send no promo_source, the AI's send "2".
         s.route("/api/member/promote_param", form -> share(s.user(), form.getOrDefault("promo_source", "1")));
-        s.route("/api/member/promo_list_v3", form -> {
-            JsonElement user = s.user().get("userId");
-            return ApiServer.page(ApiServer.filter(mine.getAsJsonArray("promo"), row -> row.get("parent").equals(user)
-                    && row.get("promo_source").getAsString().equals(form.getOrDefault("promo_source", "1"))), 1, 100);
-        });
+        s.route("/api/member/promo_list_v3", form -> ApiServer.page(ApiServer.filter(s.owned(mine.getAsJsonArray("promo"), "parent"),
+                row -> row.get("promo_source").getAsString().equals(form.getOrDefault("promo_source", "1"))), 1, 100));
         // An invite code binds the user, once, to the user and share it belongs to.
         s.route("/api/member/promo_code", form -> {
             JsonObject user = s.user();

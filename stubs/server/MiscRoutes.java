@@ -2,10 +2,7 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import server.ApiServer.Route;
 
 final class MiscRoutes {
 
@@ -27,11 +24,7 @@ final class MiscRoutes {
         s.route("/api/chess.baison/configs", form -> misc.get("walletConfig"));
         // Each user's own bank cards.
         JsonArray cards = misc.getAsJsonArray("cards");
-        Route mine = form -> {
-            JsonElement user = s.user().get("userId");
-            return ApiServer.filter(cards, card -> card.get("user_id").equals(user));
-        };
-        s.route("/api/personal.BankCard/getCards", mine);
+        s.route("/api/personal.BankCard/getCards", form -> s.owned(cards, "user_id"));
         s.route("/api/personal.BankCard/addCard", form -> {
             JsonObject card = new JsonObject();
             card.addProperty("id", form.get("bank_no"));
@@ -42,7 +35,7 @@ final class MiscRoutes {
             cards.add(card);
             return null;
         });
-        s.route("/api/personal.BankCard/deleteCard", form -> cards.remove(ApiServer.byId((JsonArray) mine.answer(form), form.get("id"))));
+        s.route("/api/personal.BankCard/deleteCard", form -> cards.remove(ApiServer.byId(s.owned(cards, "user_id"), form.get("id"))));
         JsonArray sales = misc.getAsJsonArray("seckill");
         s.route("/api/v2/whole_point_buy/List", form -> ApiServer.page(sales, 1, 100));
         // Group-buy shares the flash-sale products, one a page.
