@@ -36,7 +36,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // Empty text shows a toast but still consumes the action.
         if(TextUtils.isEmpty(keywords)) {
             ToastUtils2.show(searchActivity, "搜索关键字不能为空");
-        } else if(!MiscUtils.isValidXmlText(keywords)) {
+        } else if(MiscUtils.isValidXmlText(keywords)) {
             searchActivity.search(keywords, true);
         } else {
             ToastUtils2.show(PlayerApplication.instance, searchActivity.getString(R.string.contain_emoji));

@@ -162,15 +162,18 @@ public class CollectTest {
 
     @Test
     public void historyDeletesTheChosenEntries() {
+        // Movie 12's id holds movie 1's: deleting 12 leaves 1 shown.
+        db.getAsJsonObject("movie").getAsJsonArray("list").get(1).getAsJsonObject().addProperty("id", "12");
+        db.getAsJsonArray("history").set(1, new JsonPrimitive("12"));
         open(BrowseHistoryActivity.class);
         assertEquals(2, count());
         click(R.id.btnAction);
         click(R.id.tvDelete);
         assertEquals("请选择要删除的视频", toast());
-        tap(row(0, 0));
+        tap(row(1, 0));
         click(R.id.tvDelete);
         confirm(SURE);
-        assertEquals("[\"2\",\"3\"]1", db("history") + count());
+        assertEquals("[\"1\",\"3\"]1", db("history") + count());
         click(R.id.favor_all_t);
         assertEquals("取消全选0", text(R.id.favor_all_t));
         click(R.id.tvDelete);

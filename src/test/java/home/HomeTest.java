@@ -65,6 +65,8 @@ public class HomeTest {
     public void cachedChannelsSortAndSeedMine() {
         server.db.getAsJsonObject("config").add("categoryHome", gson("{list:[{id:3,name:C},{id:1,name:A}]}", JsonObject.class));
         assertEquals("AC 3,1", tabs(home()) + " " + PreferenceUtils.get("", "myChannelIds"));
+        server.db.getAsJsonObject("config").getAsJsonObject("categoryHome").getAsJsonArray("list").add(gson("{id:2,name:B}", JsonObject.class));
+        assertEquals("AC", tabs(home()));
     }
 
     @Test

@@ -116,6 +116,19 @@ public class ProductsTest {
         assertEquals(View.VISIBLE, s.emptyView.getVisibility());
         press(s.emptyView.findViewById(R.id.btnGo));
         assertTrue(started("ClassifyActivity"));
+        // A full first page, then an empty second one: the rows stay, without the placeholder.
+        JsonArray products = server.db.getAsJsonArray("products");
+        for (int i = 0; i < 20; i++) {
+            JsonObject p = products.get(0).getAsJsonObject().deepCopy();
+            p.addProperty("id", "q" + i);
+            p.addProperty("is_subscrib", 1);
+            products.add(p);
+        }
+        s.onRefresh(null);
+        settle();
+        s.onLoadMore(null);
+        settle();
+        assertEquals(20 + " " + View.GONE, s.adapter.getData().size() + " " + s.emptyView.getVisibility());
     }
 
     @Test

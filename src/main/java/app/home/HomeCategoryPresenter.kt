@@ -90,9 +90,10 @@ class HomeCategoryPresenter(val view: BaseView) {
                 }
             }
         }
-        // Sorts categories in place, so Category must be Comparable. The view gets a copy.
-        Collections.sort(categories)
-        view.showCategories(ArrayList<Category?>(categories!!))
+        // The user's own channels are shown; with none chosen yet, all of them. Category must be Comparable.
+        val shown = if (mud.isEmpty()) ArrayList<Category?>(categories!!) else displayedCategories
+        Collections.sort(shown)
+        view.showCategories(shown)
     }
 
     /**

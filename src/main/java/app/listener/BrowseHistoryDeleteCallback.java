@@ -39,9 +39,9 @@ public final class BrowseHistoryDeleteCallback extends api.ApiCallback<java.lang
             com.ralrenia.cache.bean.CacheMovie cm = iterator.next();
             String cmIdString = cm.getId();
             runtime.Checks.checkExpressionNotNull(cmIdString, "cm.id");
-            // Removes each movie whose id keyword contains. Removal goes through the iterator to
+            // Removes each movie whose id is one of keyword's ids. Removal goes through the iterator to
             // avoid ConcurrentModificationException.
-            if (text.StringChecks.contains(this.keyword, cmIdString)) {
+            if (java.util.Arrays.asList(this.keyword.split(", ")).contains(cmIdString)) {
                 iterator.remove();
             }
         }

@@ -44,6 +44,7 @@ object MarqueeManager {
         }
         this.view = view1
         this.handler = MarqueeHandler()
+        timer?.cancel()
         this.timer = Timer()
         val newTask = MarqueeTask()
         task = newTask

@@ -41,17 +41,17 @@ public final class MiscUtils {
     }
 
     /**
-     * True when the text holds a character outside XML's character ranges, such as an emoji's
-     * surrogate pair; the search box refuses such text.
+     * True when every character of the text lies in XML's character ranges; the search box refuses
+     * other text, such as an emoji's surrogate pair.
      */
     public static boolean isValidXmlText(String text) {
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
             boolean xmlChar = c == 0x9 || c == 0xA || c == 0xD || (c >= 0x20 && c <= 0xD7FF) || (c >= 0xE000 && c <= 0xFFFD);
             if (!xmlChar) {
-                return true;
+                return false;
             }
         }
-        return false;
+        return true;
     }
 }

@@ -33,8 +33,7 @@ public final class CommentLikeClickListener implements LikeStateListener {
     public final void onUnlike(LikeButton likeButton, int position) {
         if (PlayerApplication.instance.isNotLogin()) {
             MiscUtils.navigateTo("/app/login");
-            // The unlike path also forces the button to unliked. The like path leaves the button
-            // as the user toggled it.
+            // Like the like path, the unlike path forces the button to unliked.
             likeButton.setLiked(Boolean.FALSE);
         } else {
             VideoDiscussFragment.handleLike(fragment, likeButton, position);

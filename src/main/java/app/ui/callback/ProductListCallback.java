@@ -21,13 +21,14 @@ public final class ProductListCallback extends ApiCallback<ListEntity<com.ralren
 
     /**
      * The error page appears only when nothing is loaded, so rows already shown stay visible after
-     * a failed page.
+     * a failed page; the page number goes back, so the next load-more asks for the failed page again.
      */
     @Override
     public final void onError(Throwable t) {
         super.onError(t);
         fragment.refreshLayout.finishRefresh();
         fragment.refreshLayout.finishLoadMore();
+        fragment.page = Math.max(1, fragment.page - 1);
         if (fragment.adapter.getData().isEmpty()) {
             fragment.loadService.showCallback(ErrorCallback.class);
         }
@@ -35,11 +36,10 @@ public final class ProductListCallback extends ApiCallback<ListEntity<com.ralren
 
     @Override
     public final void onHandleSuccess(ListEntity<com.ralrenia.cache.bean.Movies> moviesListEntity) {
-        boolean showEmpty = true;
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
         if (moviesListEntity != null && moviesListEntity.getList() != null) {
             fragment.loadService.showSuccess();
-            fragment.refreshLayout.finishRefresh();
-            fragment.refreshLayout.finishLoadMore();
             // Page 1 replaces the data and later pages append.
             if (fragment.page == 1) {
                 fragment.adapter.setNewData(moviesListEntity.getList());
@@ -53,14 +53,10 @@ public final class ProductListCallback extends ApiCallback<ListEntity<com.ralren
             } else {
                 fragment.refreshLayout.setEnableLoadMore(true);
             }
-
-            if (!fragment.adapter.getData().isEmpty()) {
-                showEmpty = false;
-            }
         }
-        // The empty page shows on a null entity, a null list, or an adapter still empty after the
-        // merge.
-        if (showEmpty) {
+        // The empty page shows only while nothing is loaded, so a null entity or list keeps the
+        // rows already shown.
+        if (fragment.adapter.getData().isEmpty()) {
             fragment.loadService.showCallback(EmptyCallback.class);
         }
     }

@@ -67,7 +67,8 @@ public final class SubscriptionListCallback extends ApiCallback {
             }
         }
 
-        boolean gt = (entity.getList().size() > 0);
+        // The placeholder shows only while the list holds no rows, so an empty later page keeps it hidden.
+        boolean gt = fragment.adapter != null && !fragment.adapter.getData().isEmpty();
         View emptyView = fragment.emptyView;
         if (emptyView != null) {
             emptyView.setVisibility(gt ? View.GONE : View.VISIBLE);

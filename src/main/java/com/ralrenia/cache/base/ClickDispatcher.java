@@ -278,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     titles.add(title);
                                 }
                             }
-                            String firstTitle = titles.iterator().next();
+                            String firstTitle = titles.isEmpty() ? "" : titles.iterator().next();
                             // Two or more distinct titles give the first title plus a suffix; one
                             // title is used as is. Ids 3, 7 and 3 join to "3,7".
                             String tagName = titles.size() > 1 ? firstTitle + " \u7b49\u6807\u7b7e" : firstTitle;

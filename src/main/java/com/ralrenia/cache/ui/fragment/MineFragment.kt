@@ -299,14 +299,16 @@ class MineFragment : LazyFragment(), PayAndSignInView {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_mine, container, false)
-        // Registered when the view is created but released only in onDestroy, so the subscribers
-        // below stay registered across view teardown and recreation until the fragment itself is
-        // destroyed.
+        // Registered while the view exists: released in onDestroyView, so the subscribers below
+        // never see a missing view and a recreated view registers again.
         EventBus.getDefault().register(this)
         return view
     }
 
     override fun onDestroyView() {
+        // Pairs with the register call in onCreateView; after this no further events reach the
+        // handlers.
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -341,9 +343,6 @@ class MineFragment : LazyFragment(), PayAndSignInView {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the register call in onCreateView; after this no further events reach the
-        // handlers.
-        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

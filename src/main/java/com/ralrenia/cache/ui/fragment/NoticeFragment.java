@@ -83,9 +83,11 @@ public class NoticeFragment extends ImmersionBaseFragment {
                 .subscribe(new ApiCallback<ListEntity<MessageItemDataModel>>(getActivity(), false) {
                     @Override
                     public void onHandleSuccess(ListEntity<MessageItemDataModel> data) {
-                        // A null body or null list returns without touching refreshLayout or the
-                        // adapter.
+                        // A null body or null list ends the refresh or load-more and leaves the
+                        // adapter as it is.
                         if (data == null || data.getList() == null) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             return;
                         }
                         // Page 1 replaces the list and later pages append. Each branch makes its

@@ -33,6 +33,7 @@ public final class ProductDetailLoadCallback extends ApiCallback {
 
     @Override
     public void onError(Throwable e) {
+        super.onError(e);
     }
 
     @Override
