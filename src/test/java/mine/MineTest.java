@@ -229,7 +229,6 @@ public class MineTest {
 
     // The scan stand-in reads the account code that the Mine tab's account dialog draws, saved as a picture.
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void scanLogin() {
         MainActivity m = launch(R.id.tab_mine);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
