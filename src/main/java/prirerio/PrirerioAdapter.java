@@ -1,5 +1,6 @@
 package prirerio;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.ralrenia.cache.bean.PrirerioBean;
 import com.player.app.R;
 
@@ -23,9 +24,9 @@ public final class PrirerioAdapter extends listadapter.BaseListAdapter {
     public final void convert(listadapter.ListViewHolder holder, Object item, int position) {
         PrirerioBean bean = (PrirerioBean) item;
 
-        runtime.Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
-        runtime.Checks.checkParameterNotNull(bean, "item");
+        Intrinsics.checkNotNullParameter(bean, "item");
 
         holder.loadImage(R.id.iv_cover, R.drawable.ic_head_l, 60, bean.getInitImage());
 

@@ -1,5 +1,6 @@
 package prirerio;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.ralrenia.cache.bean.PrirerioBean;
 
 /**
@@ -14,7 +15,7 @@ public final class PrirerioItemClickLambda extends runtime.LambdaBase implements
 
     @Override
     public final lang.UnitValue invoke(PrirerioBean it) {
-        runtime.Checks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return lang.UnitValue.INSTANCE;
     }
 }

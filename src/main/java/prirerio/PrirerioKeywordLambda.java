@@ -1,5 +1,7 @@
 package prirerio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores the keyword on the fragment and then reloads it.
  */
@@ -13,7 +15,7 @@ public final class PrirerioKeywordLambda extends runtime.LambdaBase implements f
 
     @Override
     public final lang.UnitValue invoke(String it) {
-        runtime.Checks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // Assigned before refresh() so that the reload uses the new keyword.
         fragment.keyword = it;

@@ -1,8 +1,8 @@
 package androidx.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.window.BackEvent;
 
-import checks.RuntimeChecks;
 
 /** Reads the values of a platform back gesture event. */
 public final class a_2 {
@@ -21,25 +21,25 @@ public final class a_2 {
     /** Returns the progress of the gesture. */
     public final float b(BackEvent backEvent) {
         // Each reader rejects a null event before reading from it.
-        RuntimeChecks.checkParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getProgress();
     }
 
     /** Returns the edge the swipe started from. */
     public final int c(BackEvent backEvent) {
-        RuntimeChecks.checkParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getSwipeEdge();
     }
 
     /** Returns the horizontal touch position. */
     public final float d(BackEvent backEvent) {
-        RuntimeChecks.checkParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchX();
     }
 
     /** Returns the vertical touch position. */
     public final float e(BackEvent backEvent) {
-        RuntimeChecks.checkParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchY();
     }
 }

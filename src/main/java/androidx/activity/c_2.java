@@ -1,8 +1,8 @@
 package androidx.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.window.BackEvent;
 
-import checks.RuntimeChecks;
 
 /**
  * Holds the four values copied out of a platform back event, so it keeps no reference to the event
@@ -20,7 +20,7 @@ public final class c_2 {
 
     public c_2(BackEvent backEvent) {
         // A null event fails here, before any value is read.
-        RuntimeChecks.checkParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         a_2 backEventHelper = a_2.a;
         float touchX = backEventHelper.d(backEvent);
         float touchY = backEventHelper.e(backEvent);

@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.Surface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -16,7 +17,6 @@ import com.ralrenia.cache.ui.widget.SmartPickVideo;
 
 import cachepolicy.CachePolicy;
 import capture.DeferredResource;
-import checks.RuntimeChecks;
 import comment.CommentTask;
 import pager.PageController;
 import pager.PageTracker;
@@ -89,10 +89,10 @@ public final class k_2 implements Runnable {
                 return;
             case 10:
                 AIImagineFragment fragment = (AIImagineFragment) target;
-                RuntimeChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SelectTagAdapter adapter = fragment.selectTagAdapter;
                 if (adapter == null) {
-                    RuntimeChecks.throwUninitialized("selectTagAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectTagAdapter");
                     throw null;
                 }
                 // Scrolls only when the list is not empty, so the position is never -1; e.g. 5
@@ -100,27 +100,27 @@ public final class k_2 implements Runnable {
                 if (adapter.getItemCount() > 0) {
                     RecyclerView recyclerView = fragment.rvSelectTags;
                     if (recyclerView == null) {
-                        RuntimeChecks.throwUninitialized("rvSelectTags");
+                        Intrinsics.throwUninitializedPropertyAccessException("rvSelectTags");
                         throw null;
                     }
                     // The adapter is read and checked again before its count is used.
                     SelectTagAdapter currentAdapter = fragment.selectTagAdapter;
                     if (currentAdapter == null) {
-                        RuntimeChecks.throwUninitialized("selectTagAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectTagAdapter");
                         throw null;
                     }
                     recyclerView.scrollToPosition(currentAdapter.getItemCount() - 1);
                 }
                 return;
             case 11:
-                RuntimeChecks.checkParameter(((AIRecordActivity) target), "this$0");
+                Intrinsics.checkNotNullParameter(((AIRecordActivity) target), "this$0");
                 ((AppActivity) target).hideLoading();
                 ToastUtils.showShort("清除成功！");
                 return;
             default:
                 // Also reached by 3 and any other kind not listed, so the target must then be a
                 // SmartPickVideo.
-                RuntimeChecks.checkParameter(((SmartPickVideo) target), "this$0");
+                Intrinsics.checkNotNullParameter(((SmartPickVideo) target), "this$0");
                 SmartPickVideo.onChangeFailed(((SmartPickVideo) target));
                 Toast.makeText(SmartPickVideo.getHostContext(((SmartPickVideo) target)), "change Fail", 1).show();
         }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.player.app.R;
 
 /**
@@ -20,7 +21,7 @@ public final class BrowseHistoryDeleteCallback extends api.ApiCallback<java.lang
 
     @Override
     public final void onHandleSuccess(java.lang.Object data) {
-        runtime.Checks.checkParameterNotNull(data, "t");
+        Intrinsics.checkNotNullParameter(data, "t");
 
         com.ralrenia.cache.ui.page.mine.BrowseHistoryActivity activity = this.activity;
         com.ralrenia.cache.adapter.HistoryMvListAdapter adapter = activity.adapter;
@@ -38,7 +39,7 @@ public final class BrowseHistoryDeleteCallback extends api.ApiCallback<java.lang
 
             com.ralrenia.cache.bean.CacheMovie cm = iterator.next();
             String cmIdString = cm.getId();
-            runtime.Checks.checkExpressionNotNull(cmIdString, "cm.id");
+            Intrinsics.checkNotNullExpressionValue(cmIdString, "cm.id");
             // Removes each movie whose id is one of keyword's ids. Removal goes through the iterator to
             // avoid ConcurrentModificationException.
             if (java.util.Arrays.asList(this.keyword.split(", ")).contains(cmIdString)) {

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.player.app.R;
 
 /**
@@ -20,13 +21,13 @@ public final class MineClickListener implements android.view.View.OnClickListene
         switch (this.kind) {
             case 0:
                 com.ralrenia.cache.ui.page.mine.AIMyShareActivity shareActivity = (com.ralrenia.cache.ui.page.mine.AIMyShareActivity) target;
-                runtime.Checks.checkParameterNotNull(shareActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shareActivity, "this$0");
                 shareActivity.onRightClick();
             return;
 
             case 1:
                 com.ralrenia.cache.ui.page.mine.BrowseHistoryActivity activity = (com.ralrenia.cache.ui.page.mine.BrowseHistoryActivity) target;
-                runtime.Checks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 com.ralrenia.cache.adapter.HistoryMvListAdapter adapter2 = activity.adapter;
 
                 // True when the list exists and no movie is selected.
@@ -39,7 +40,7 @@ public final class MineClickListener implements android.view.View.OnClickListene
                     while (true) {
                         if (iterator.hasNext()) {
                             com.ralrenia.cache.bean.CacheMovie cacheMovie = (com.ralrenia.cache.bean.CacheMovie) iterator.next();
-                            runtime.Checks.checkNotNull(cacheMovie);
+                            Intrinsics.checkNotNull(cacheMovie);
                             if (!cacheMovie.isSelected()) {
                                 continue;
                             }
@@ -80,20 +81,20 @@ public final class MineClickListener implements android.view.View.OnClickListene
 
             case 3:
                 com.ralrenia.cache.ui.page.mine.MySheetDetailActivity sheetDetailActivity = (com.ralrenia.cache.ui.page.mine.MySheetDetailActivity) target;
-                runtime.Checks.checkParameterNotNull(sheetDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sheetDetailActivity, "this$0");
                 sheetDetailActivity.toggleEditMode();
             return;
 
             case 4:
                 com.ralrenia.cache.ui.page.mine.MySheetFolderActivity folderActivity = (com.ralrenia.cache.ui.page.mine.MySheetFolderActivity) target;
-                runtime.Checks.checkParameterNotNull(folderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderActivity, "this$0");
                 folderActivity.toggleEditMode();
             return;
 
             case 5:
                 com.ralrenia.cache.ui.page.mine.user.UpdateAccountActivity updateActivity = (com.ralrenia.cache.ui.page.mine.user.UpdateAccountActivity) target;
 
-                runtime.Checks.checkParameterNotNull(updateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(updateActivity, "this$0");
 
                 java.lang.String oldAccount = ((android.widget.EditText) updateActivity._$_findCachedViewById(R.id.et_account_old)).getText().toString();
                 java.lang.String newAccount = ((android.widget.EditText) updateActivity._$_findCachedViewById(R.id.et_account_new)).getText().toString();
@@ -106,10 +107,10 @@ public final class MineClickListener implements android.view.View.OnClickListene
                 }
 
                 // The old name is compared with the stored account as typed, with no trimming.
-                if (runtime.Checks.areEqual(oldAccount, com.ralrenia.cache.PlayerApplication.Companion.getUserInfo().getAccount())) {
+                if (Intrinsics.areEqual(oldAccount, com.ralrenia.cache.PlayerApplication.Companion.getUserInfo().getAccount())) {
                     if (android.text.TextUtils.isEmpty(newAccount)) {
                         com.blankj.utilcode.util.ToastUtils.showShort("请输入新用户名");
-                    } else if (runtime.Checks.areEqual(oldAccount, newAccount)) {
+                    } else if (Intrinsics.areEqual(oldAccount, newAccount)) {
                         com.blankj.utilcode.util.ToastUtils.showShort("两次输入用户名一致，不需要修改！");
                     } else {
                         api.ApiService2.get().updateMemberInfo(newAccount)
@@ -132,7 +133,7 @@ public final class MineClickListener implements android.view.View.OnClickListene
 
             case 7:
                 com.ralrenia.cache.ui.page.vip.RechargeActivity activity7 = (com.ralrenia.cache.ui.page.vip.RechargeActivity) target;
-                runtime.Checks.checkParameterNotNull(activity7, "this$0");
+                Intrinsics.checkNotNullParameter(activity7, "this$0");
                 activity7.finish();
             return;
 

@@ -1,5 +1,7 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a movie to its id so it can be used where a CharSequence is expected.
  */
@@ -17,7 +19,7 @@ public final class MovieIdMapper extends runtime.LambdaBase implements functions
         String id = movie.getId();
 
         // A null id is rejected by this check rather than returned.
-        runtime.Checks.checkExpressionNotNull(id, "it.id");
+        Intrinsics.checkNotNullExpressionValue(id, "it.id");
 
         return id;
     }

@@ -1,5 +1,7 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Same pattern as MineClickListener: kind decides the branch and the runtime type target must
  * have.
@@ -18,21 +20,21 @@ public final class SheetClickListener implements android.view.View.OnClickListen
         switch (this.kind) {
             case 0: {
                 com.ralrenia.cache.ui.page.mine.MySheetDetailActivity sheetDetailActivity = (com.ralrenia.cache.ui.page.mine.MySheetDetailActivity)target;
-                runtime.Checks.checkParameterNotNull(sheetDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sheetDetailActivity, "this$0");
                 com.chad.library.adapter.base.BaseQuickAdapter sheetAdapter = sheetDetailActivity.adapter;
                 // Requires a non-null adapter; selection cannot be toggled without loaded data.
-                runtime.Checks.checkNotNull(sheetAdapter);
+                Intrinsics.checkNotNull(sheetAdapter);
 
                 java.lang.Iterable detailSheets = sheetAdapter.getData();
 
-                runtime.Checks.checkExpressionNotNull(detailSheets, "adapter!!.data");
+                Intrinsics.checkNotNullExpressionValue(detailSheets, "adapter!!.data");
 
                 java.util.Iterator iterator = detailSheets.iterator();
 
                 while(iterator.hasNext()) {
                     com.ralrenia.cache.bean.SheetDetail.VideoSheet sheet = (com.ralrenia.cache.bean.SheetDetail.VideoSheet)iterator.next();
                     android.widget.CompoundButton rbAll = (android.widget.CheckBox) sheetDetailActivity._$_findCachedViewById(com.player.app.R.id.rbAll);
-                    runtime.Checks.checkNotNull(rbAll);
+                    Intrinsics.checkNotNull(rbAll);
                     // Each item's check state is copied from the select-all box. An empty list
                     // changes nothing, but the refresh below still runs.
                     sheet.setCheck(rbAll.isChecked());
@@ -48,20 +50,20 @@ public final class SheetClickListener implements android.view.View.OnClickListen
 
             case 1: {
                 com.ralrenia.cache.ui.page.mine.MySheetFolderActivity folderActivity = (com.ralrenia.cache.ui.page.mine.MySheetFolderActivity)target;
-                runtime.Checks.checkParameterNotNull(folderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderActivity, "this$0");
                 com.chad.library.adapter.base.BaseQuickAdapter folderAdapter = folderActivity.adapter;
-                runtime.Checks.checkNotNull(folderAdapter);
+                Intrinsics.checkNotNull(folderAdapter);
 
                 java.lang.Iterable folders = folderAdapter.getData();
 
-                runtime.Checks.checkExpressionNotNull(folders, "adapter!!.data");
+                Intrinsics.checkNotNullExpressionValue(folders, "adapter!!.data");
 
                 java.util.Iterator iterator = folders.iterator();
 
                 while(iterator.hasNext()) {
                     com.ralrenia.cache.bean.SheetFolder folder = (com.ralrenia.cache.bean.SheetFolder)iterator.next();
                     android.widget.CompoundButton rbAll = (android.widget.CheckBox) folderActivity._$_findCachedViewById(com.player.app.R.id.rbAll);
-                    runtime.Checks.checkNotNull(rbAll);
+                    Intrinsics.checkNotNull(rbAll);
                     // Same as kind 0, applied to folders instead of sheet items.
                     folder.setCheck(rbAll.isChecked());
                 }
@@ -76,7 +78,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
 
             case 2: {
                 com.ralrenia.cache.ui.page.mine.SettingsActivity settingsActivity = (com.ralrenia.cache.ui.page.mine.SettingsActivity)target;
-                runtime.Checks.checkParameterNotNull(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 java.lang.String channel3 = ((android.widget.EditText)settingsActivity._$_findCachedViewById(com.player.app.R.id.et_input_channel)).getText().toString();
 
                 boolean empty1 = android.text.TextUtils.isEmpty(channel3);
@@ -99,7 +101,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
 
             case 3: {
                 com.ralrenia.cache.ui.page.mine.user.BindPhoneActivity phoneActivity = (com.ralrenia.cache.ui.page.mine.user.BindPhoneActivity)target;
-                runtime.Checks.checkParameterNotNull(phoneActivity, "this$0");
+                Intrinsics.checkNotNullParameter(phoneActivity, "this$0");
                 phoneActivity.finish();
                 return;
             }
@@ -126,7 +128,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
 
             case 6: {
                 dialogs.OptionDialog optionDialog = (dialogs.OptionDialog) target;
-                runtime.Checks.checkParameterNotNull(optionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(optionDialog, "this$0");
                 optionDialog.optionListener.onOptionSelected(0, "返回");
                 return;
             }

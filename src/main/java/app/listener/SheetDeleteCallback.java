@@ -1,5 +1,7 @@
 package app.listener;
 
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
@@ -17,7 +19,6 @@ import java.util.List;
 
 import api.ApiCallback;
 
-import events.EventHub;
 
 import loadstate.EmptyCallback;
 
@@ -46,14 +47,14 @@ public final class SheetDeleteCallback extends ApiCallback<Object> {
         ToastUtils2.show(act, failMessage);
         Dialog dialog = act.confirmDialog;
         // deleteDialog must be set by the time an error arrives.
-        runtime.Checks.checkNotNull(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
     }
 
     @Override
     public final void onHandleSuccess(Object obj) {
 
-        runtime.Checks.checkParameterNotNull(obj, "data");
+        Intrinsics.checkNotNullParameter(obj, "data");
 
         MySheetDetailActivity act = activity;
         String successMsg = act.getString(R.string.delete_success);
@@ -83,14 +84,13 @@ public final class SheetDeleteCallback extends ApiCallback<Object> {
             dialog.dismiss();
         }
 
-        EventHub bus = EventHub.getDefault();
         // Tells other listeners that this sheet's collection state changed to false.
-        bus.post(new CollectEvent(sheetId, false));
+        EventBus.getDefault().post(new CollectEvent(sheetId, false));
 
 
         BaseQuickAdapter<?, ?> adapter2 = act.adapter;
         // From this point the adapter is required to be non-null.
-        runtime.Checks.checkNotNull(adapter2);
+        Intrinsics.checkNotNull(adapter2);
         List items2 = adapter2.getData();
 
 

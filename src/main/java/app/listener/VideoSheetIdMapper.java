@@ -1,5 +1,7 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a sheet video to its id so it can be used where a CharSequence is expected.
  */
@@ -14,12 +16,12 @@ public final class VideoSheetIdMapper extends runtime.LambdaBase implements func
     public final java.lang.CharSequence invoke(com.ralrenia.cache.bean.SheetDetail.VideoSheet videoSheet) {
         com.ralrenia.cache.bean.SheetDetail.VideoSheet item = videoSheet;
 
-        runtime.Checks.checkParameterNotNull(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
 
         java.lang.String id = item.getId();
 
         // A null id is rejected by this check rather than returned.
-        runtime.Checks.checkNotNull(id);
+        Intrinsics.checkNotNull(id);
 
         return id;
     }

@@ -1,5 +1,6 @@
 package app.ui.comment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -53,7 +54,6 @@ import http.RequestHelper;
 import app.marquee.ShareHelper;
 import panel.SelectorView;
 import recharge.InputShareCodeDialog;
-import router.Router;
 import prirerio.PhotoPicker;
 import app.util.MiscUtils;
 
@@ -106,8 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9 -> {
                 AIImagineFragment aIImagineFragment = (AIImagineFragment) target;
                 FragmentActivity requireActivity = aIImagineFragment.requireActivity();
-                Router.getInstance();
-                Router.build("/ai/creationList").withInt("position", 0).navigation(requireActivity);
+                ARouter.getInstance().build("/ai/creationList").withInt("position", 0).navigation(requireActivity);
             }
             case 10 -> {
                 AIPrirerioFragment aIPrirerioFragment = (AIPrirerioFragment) target;

@@ -1,11 +1,11 @@
 package com.google.android.material.search;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.ralrenia.cache.ui.page.dialogAct.CustomerServiceDialogActivity;
 
-import checks.Checks;
 
 // Touch handler whose action is chosen by the kind passed to the constructor.
 public final class c_2 implements View.OnTouchListener {
@@ -60,8 +60,8 @@ public final class c_2 implements View.OnTouchListener {
                 // Any other kind closes the activity on any touch.
                 CustomerServiceDialogActivity customerServiceDialogActivity = (CustomerServiceDialogActivity) obj;
                 int customerServiceMarker = CustomerServiceDialogActivity.staticMarker;
-                Checks.checkParameterNotNull(customerServiceDialogActivity, "this$0");
-                Checks.checkParameterNotNull(motionEvent, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(customerServiceDialogActivity, "this$0");
+                Intrinsics.checkNotNullParameter(motionEvent, "<anonymous parameter 1>");
                 customerServiceDialogActivity.finish();
                 return false;
         }

@@ -1,5 +1,8 @@
 package com.google.android.material.search;
 
+import kotlin.text.StringsKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +64,6 @@ import java.util.Locale;
 
 import api.ApiService2;
 import callback.ShareHandler;
-import checks.Checks;
 import crypto.CryptoUtil;
 import db.WelfareCallback;
 import dialogs.InfoBottomSheet;
@@ -72,11 +74,9 @@ import entry.EntryView;
 import listener.MultiListener;
 import login.LoginCallback;
 import presenter.AIPresenter;
-import router.Router;
 import settings.AppSettings;
 import support.AppConfig;
 import support.LinkOpener;
-import text.TextMatch;
 import app.util.MiscUtils;
 
 // Click handler whose action is chosen by the kind passed to the constructor.
@@ -128,22 +128,20 @@ public final class f_2 implements View.OnClickListener {
             case 4:
                 AIFaceFragment aiFaceFragment = (AIFaceFragment) obj;
                 int aiFaceMarker = AIFaceFragment.staticMarker;
-                Checks.checkParameterNotNull(aiFaceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aiFaceFragment, "this$0");
                 // position stays at its default 3 when currentType is 0 and becomes 2 otherwise.
                 // It goes out as the "position" extra.
                 if (aiFaceFragment.currentType != 0) {
                     position = 2;
                 }
                 FragmentActivity faceActivity = aiFaceFragment.requireActivity();
-                Checks.checkExpressionNotNull(faceActivity, "requireActivity()");
-                Router router = Router.getInstance();
-                router.getClass();
-                Router.build("/ai/creationList").withInt("position", position).navigation(faceActivity);
+                Intrinsics.checkNotNullExpressionValue(faceActivity, "requireActivity()");
+                ARouter.getInstance().build("/ai/creationList").withInt("position", position).navigation(faceActivity);
                 return;
             case 5:
                 AITempSelfActivity aiTempSelfActivity = (AITempSelfActivity) obj;
                 int aiTempSelfMarker = AITempSelfActivity.staticMarker;
-                Checks.checkParameterNotNull(aiTempSelfActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aiTempSelfActivity, "this$0");
                 // presenterB must be set before clicks arrive. If throwUninitialized returns,
                 // throw null still raises a NullPointerException.
                 AIPresenter presenter = aiTempSelfActivity.presenterB;
@@ -151,19 +149,19 @@ public final class f_2 implements View.OnClickListener {
                     presenter.load();
                     return;
                 } else {
-                    Checks.throwUninitialized("presenterB");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenterB");
                     throw null;
                 }
             case 6:
                 AIPrirerioFragment aiPrirerioFragment = (AIPrirerioFragment) obj;
                 int aiPrirerioMarker = AIPrirerioFragment.staticMarker;
-                Checks.checkParameterNotNull(aiPrirerioFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aiPrirerioFragment, "this$0");
                 aiPrirerioFragment.onActionClick();
                 return;
             case 7:
                 HomeFragment homeFragment = (HomeFragment) obj;
                 int homeMarker = HomeFragment.staticMarker;
-                Checks.checkParameterNotNull(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Does nothing unless a config exists and CryptoUtil.isAvailable() is true.
                 if (AppConfig.getConfig() != null && CryptoUtil.isAvailable()) {
                     Context context = homeFragment.getContext();
@@ -180,7 +178,7 @@ public final class f_2 implements View.OnClickListener {
             case 8:
                 CollectLongVideoFragment collectFragment = (CollectLongVideoFragment) obj;
                 int collectMarker = CollectLongVideoFragment.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(collectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(collectFragment, "this$0");
                 BaseSheetDialog sheetDialog = collectFragment.sheetDialog;
                 // With no sheetDialog the click is ignored. The "sheetDialog" tag names the
                 // fragment in the manager.
@@ -192,7 +190,7 @@ public final class f_2 implements View.OnClickListener {
             case 9:
                 WelfareCenterActivity welfareCenterActivity = (WelfareCenterActivity) obj;
                 int welfareMarker = WelfareCenterActivity.staticMarker;
-                Checks.checkParameterNotNull(welfareCenterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(welfareCenterActivity, "this$0");
                 // The request is tied to the activity through RequestTransformer, and
                 // WelfareCallback handles the result.
                 ApiService2.get().getGameActivityList().compose(new RequestTransformer(welfareCenterActivity)).subscribe(new WelfareCallback(welfareCenterActivity));
@@ -200,27 +198,25 @@ public final class f_2 implements View.OnClickListener {
             case 10:
                 GamePurseActivity gamePurseActivity = (GamePurseActivity) obj;
                 int gamePurseMarker = GamePurseActivity.staticMarker;
-                Checks.checkParameterNotNull(gamePurseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gamePurseActivity, "this$0");
                 gamePurseActivity.onActionClick();
                 return;
             case 11:
                 HomeGamesFragment homeGamesFragment = (HomeGamesFragment) obj;
                 int homeGamesMarker = HomeGamesFragment.staticMarker;
-                Checks.checkParameterNotNull(homeGamesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeGamesFragment, "this$0");
                 FragmentActivity gamesActivity = homeGamesFragment.requireActivity();
-                Checks.checkExpressionNotNull(gamesActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(gamesActivity, "requireActivity()");
                 String availableMoney = homeGamesFragment.availableMoney;
                 // availableMoney must be non-null before it becomes the "availableMoney" string
                 // extra.
-                Checks.checkParameterNotNull(availableMoney, "availableMoney");
-                Router purseRouter = Router.getInstance();
-                purseRouter.getClass();
-                Router.build("/game/purse").withString("availableMoney", availableMoney).navigation(gamesActivity);
+                Intrinsics.checkNotNullParameter(availableMoney, "availableMoney");
+                ARouter.getInstance().build("/game/purse").withString("availableMoney", availableMoney).navigation(gamesActivity);
                 return;
             case 12:
                 LoginBYActivity loginActivity = (LoginBYActivity) obj;
                 int loginMarker = LoginBYActivity.staticMarker;
-                Checks.checkParameterNotNull(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 String userName = ((EditText) loginActivity._$_findCachedViewById(R$id.et_user_name)).getText().toString();
                 String password = ((EditText) loginActivity._$_findCachedViewById(R$id.et_pwd)).getText().toString();
                 // The account is checked first, so with both fields empty only the account toast
@@ -237,19 +233,19 @@ public final class f_2 implements View.OnClickListener {
             case 13:
                 FunctionActivity functionActivity = (FunctionActivity) obj;
                 int functionMarker = FunctionActivity.staticMarker;
-                Checks.checkParameterNotNull(functionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(functionActivity, "this$0");
                 functionActivity.startActivity(new Intent(functionActivity, (Class<?>) ProductListActivity.class));
                 return;
             case 14:
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) obj;
                 int productDetailMarker = ProductDetailActivity.staticMarker;
-                Checks.checkParameterNotNull(productDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
                 productDetailActivity.finish();
                 return;
             case 15:
                 StarDetailActivity starDetailActivity = (StarDetailActivity) obj;
                 int starMarker = StarDetailActivity.defaultCode;
-                Checks.checkParameterNotNull(starDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(starDetailActivity, "this$0");
                 StarDetailData starDetailData = starDetailActivity.starDetail;
                 // A missing star detail or name becomes "" and a missing count becomes "0", so
                 // those two route extras are never null. id and followState go through as they
@@ -268,7 +264,7 @@ public final class f_2 implements View.OnClickListener {
             case 16:
                 TagActivityNew tagActivityNew = (TagActivityNew) obj;
                 int tagMarker = TagActivityNew.defaultCode;
-                Checks.checkParameterNotNull(tagActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(tagActivityNew, "this$0");
                 // Resets in order: clear chosen tags, reset the commit button, unselect each item.
                 // Then one notifyDataSetChanged after the loop instead of one per item.
                 tagActivityNew.tags.clear();
@@ -278,11 +274,11 @@ public final class f_2 implements View.OnClickListener {
                 // eAdapter must be set. If throwUninitialized returns, throw null raises a
                 // NullPointerException.
                 if (tagAdapter == null) {
-                    Checks.throwUninitialized("eAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("eAdapter");
                     throw null;
                 }
                 Iterable tagData = tagAdapter.getData();
-                Checks.checkExpressionNotNull(tagData, "eAdapter.data");
+                Intrinsics.checkNotNullExpressionValue(tagData, "eAdapter.data");
                 Iterator it = tagData.iterator();
                 while (it.hasNext()) {
                     MultiItemEntity multiItemEntity = (MultiItemEntity) it.next();
@@ -296,7 +292,7 @@ public final class f_2 implements View.OnClickListener {
                 }
                 RecyclerView.Adapter tagAdapter2 = tagActivityNew.tagAdapter;
                 if (tagAdapter2 == null) {
-                    Checks.throwUninitialized("eAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("eAdapter");
                     throw null;
                 }
                 tagAdapter2.notifyDataSetChanged();
@@ -304,7 +300,7 @@ public final class f_2 implements View.OnClickListener {
             case 17:
                 UserMangerActivity userMangerActivity = (UserMangerActivity) obj;
                 int userMangerMarker = UserMangerActivity.staticMarker;
-                Checks.checkParameterNotNull(userMangerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userMangerActivity, "this$0");
                 UserInfo userInfo = userMangerActivity.userInfo;
                 // flag stays true unless the user is VIP or super VIP. A null userInfo counts as
                 // neither, so the click then offers VIP instead of the nickname dialog.
@@ -333,7 +329,7 @@ public final class f_2 implements View.OnClickListener {
             case 18:
                 AIMyShareActivity aiMyShareActivity = (AIMyShareActivity) obj;
                 int aiMyShareMarker = AIMyShareActivity.staticMarker;
-                Checks.checkParameterNotNull(aiMyShareActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aiMyShareActivity, "this$0");
                 Dialog aiShareDialog = aiMyShareActivity.shareDialog;
                 if (aiShareDialog != null) {
                     aiShareDialog.show();
@@ -343,18 +339,18 @@ public final class f_2 implements View.OnClickListener {
             case 19:
                 MyShareActivity myShareActivity = (MyShareActivity) obj;
                 int myShareMarker = MyShareActivity.staticMarker;
-                Checks.checkParameterNotNull(myShareActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myShareActivity, "this$0");
                 myShareActivity.onActionClick();
                 return;
             case 20:
                 MySheetDetailActivity mySheetDetailActivity = (MySheetDetailActivity) obj;
                 int sheetDetailMarker = MySheetDetailActivity.staticMarker;
-                Checks.checkParameterNotNull(mySheetDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mySheetDetailActivity, "this$0");
                 BaseQuickAdapter detailAdapter = mySheetDetailActivity.adapter;
                 // adapter must be non-null here; checkNotNull fails otherwise.
-                Checks.checkNotNull(detailAdapter);
+                Intrinsics.checkNotNull(detailAdapter);
                 List detailData = detailAdapter.getData();
-                Checks.checkExpressionNotNull(detailData, "adapter!!.data");
+                Intrinsics.checkNotNullExpressionValue(detailData, "adapter!!.data");
                 flag = false;
                 // The confirm dialog opens only when at least one item is checked. An empty list
                 // or no checked item shows the choose toast instead.
@@ -380,11 +376,11 @@ public final class f_2 implements View.OnClickListener {
             case 21:
                 MySheetFolderActivity mySheetFolderActivity = (MySheetFolderActivity) obj;
                 int sheetFolderMarker = MySheetFolderActivity.staticMarker;
-                Checks.checkParameterNotNull(mySheetFolderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mySheetFolderActivity, "this$0");
                 BaseQuickAdapter folderAdapter = mySheetFolderActivity.adapter;
-                Checks.checkNotNull(folderAdapter);
+                Intrinsics.checkNotNull(folderAdapter);
                 List folderData = folderAdapter.getData();
-                Checks.checkExpressionNotNull(folderData, "adapter!!.data");
+                Intrinsics.checkNotNullExpressionValue(folderData, "adapter!!.data");
                 flag = false;
                 // Same rule as the sheet detail branch, applied to folders: at least one checked
                 // folder, or the toast.
@@ -410,7 +406,7 @@ public final class f_2 implements View.OnClickListener {
             case 22:
                 MySheetFolderActivityV2 mySheetFolderActivityV2 = (MySheetFolderActivityV2) obj;
                 int sheetFolderV2Marker = MySheetFolderActivityV2.staticMarker;
-                Checks.checkParameterNotNull(mySheetFolderActivityV2, "this$0");
+                Intrinsics.checkNotNullParameter(mySheetFolderActivityV2, "this$0");
                 // Unlike the older folder screen, the dialog opens without any check on selection.
                 Dialog folderDialogV2 = mySheetFolderActivityV2.confirmDialog;
                 if (folderDialogV2 != null) {
@@ -424,7 +420,7 @@ public final class f_2 implements View.OnClickListener {
             case 24:
                 ShortVideoFragment shortVideoFragment = (ShortVideoFragment) obj;
                 int shortVideoMarker = ShortVideoFragment.staticMarker;
-                Checks.checkParameterNotNull(shortVideoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shortVideoFragment, "this$0");
                 // Goes back only when hosted in SingleFragmentActivity. In any other host the
                 // click is ignored.
                 if (shortVideoFragment.getActivity() instanceof SingleFragmentActivity) {
@@ -439,14 +435,14 @@ public final class f_2 implements View.OnClickListener {
             case 25:
                 RechargeActivity rechargeActivity = (RechargeActivity) obj;
                 boolean rechargeFlag = RechargeActivity.staticFlag;
-                Checks.checkParameterNotNull(rechargeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rechargeActivity, "this$0");
                 // payContact is opened with the same "100" argument as the kind 7 branch.
                 LinkOpener.openLink(rechargeActivity, rechargeActivity.payContact, "100");
                 return;
             case 26:
                 BankChoseActivity bankChoseActivity = (BankChoseActivity) obj;
                 int bankChoseMarker = BankChoseActivity.staticMarker;
-                Checks.checkParameterNotNull(bankChoseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bankChoseActivity, "this$0");
                 String keyword = ((EditText) bankChoseActivity._$_findCachedViewById(R$id.et_search)).getText().toString();
                 ArrayList<String> matches = new ArrayList<>();
                 // An empty keyword shows the full list. A keyword of only spaces is not empty and
@@ -456,15 +452,15 @@ public final class f_2 implements View.OnClickListener {
                 }
                 if (flag) {
                     for (String item : bankChoseActivity.banks) {
-                        Checks.checkExpressionNotNull(item, "item");
+                        Intrinsics.checkNotNullExpressionValue(item, "item");
                         // Both sides are lowercased with Locale.ROOT, so matches do not depend on
                         // the device locale; the Turkish dotted and dotless i is the known case.
                         Locale locale = Locale.ROOT;
                         String lowerCase = item.toLowerCase(locale);
-                        Checks.checkExpressionNotNull(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         String lowerCase2 = keyword.toLowerCase(locale);
-                        Checks.checkExpressionNotNull(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                        if (TextMatch.contains(lowerCase, lowerCase2)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                             matches.add(item);
                         }
                     }

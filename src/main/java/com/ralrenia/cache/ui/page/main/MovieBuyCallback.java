@@ -1,12 +1,12 @@
 package com.ralrenia.cache.ui.page.main;
 
+import org.greenrobot.eventbus.EventBus;
 import com.ralrenia.cache.bean.MovieBuyEvent;
 import com.ralrenia.cache.bean.MovieBuyResult;
 import com.ralrenia.cache.bean.MoviesDetail;
 
 import api.ApiCallback;
 import app.callback.IndexedAction;
-import bus.EventDispatcher;
 import com.ralrenia.cache.utils.ToastUtils2;
 import dialog.ConfirmDialog;
 import textutil.TextUtils2;
@@ -50,7 +50,7 @@ public final class MovieBuyCallback extends ApiCallback<MovieBuyResult> {
             }
             moviesDetailActivity.refreshAfterBuy();
             // Other screens learn of the purchase through the movie id.
-            EventDispatcher.getInstance().post(new MovieBuyEvent(moviesDetailActivity.movieId));
+            EventBus.getDefault().post(new MovieBuyEvent(moviesDetailActivity.movieId));
             ToastUtils2.show(moviesDetailActivity, "购买成功，开始播放");
         }
     }

@@ -1,5 +1,8 @@
 package com.ralrenia.cache.ui.page.main;
 
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -35,19 +38,16 @@ import org.greenrobot.eventbus.ThreadMode;
 import api.ApiCallback;
 import api.ApiService2;
 import app.ui.callback.NoticeItemClickListener;
-import checks.NullChecks;
 import dispatch.ItemClickDispatcher;
-import events.EventHub;
 import org.greenrobot.eventbus.Subscribe;
 import event.StarSubscribeEvent;
 import pagechange.PageChangeCallbacks;
-import router.RouteInjector;
 import app.callback.TaggedCallback;
 import app.callback.TaggedFactory;
 
 /**
  * Reached through the "/star/starDetail" route. The "id" and "avatar" extras fill starId and
- * avatarUrl when RouteInjector.inject runs in onCreate.
+ * avatarUrl when ARouter injects them in onCreate.
  */
 @Route(path = "/star/starDetail")
 public final class StarDetailActivity extends BaseActivity {
@@ -107,7 +107,7 @@ public final class StarDetailActivity extends BaseActivity {
 
                             // From here getList() is read with no null guard. Every response is
                             // therefore expected to carry a non-null entity with a non-null list.
-                            NullChecks.checkNotNull(videoListEntity);
+                            Intrinsics.checkNotNull(videoListEntity);
 
                             // An empty first page shows empty_activity_two inside rvAllVideos. An
                             // empty later page leaves the grid as it is.
@@ -128,7 +128,7 @@ public final class StarDetailActivity extends BaseActivity {
                                 }
                             }
                         }
-                        NullChecks.checkNotNull(videoListEntity);
+                        Intrinsics.checkNotNull(videoListEntity);
                         // A list shorter than 12 entries (for example 7) calls r() on the refresh
                         // layout. A list of 12 or more skips that call.
                         if (videoListEntity.getList().size() < 12) {
@@ -152,12 +152,11 @@ public final class StarDetailActivity extends BaseActivity {
         // the layout is set.
         setContentView(R.layout.activity_star_detail);
 
-        RouteInjector.getInstance().getClass();
         // Must run before the requests at the end of onCreate, which read starId.
-        RouteInjector.inject(this);
+        ARouter.getInstance().inject(this);
         // Paired with unregister in onDestroy. Without it, eventReceiver never receives follow
         // results.
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         initImmersionBar((Toolbar) _$_findCachedViewById(R$id.toolbar));
 
@@ -215,7 +214,7 @@ public final class StarDetailActivity extends BaseActivity {
 
         // Build the page change callbacks and attach them to the top image pager.
         ViewPager topImageViewPager = (ViewPager) _$_findCachedViewById(R$id.topImageViewPager);
-        NullChecks.checkNotNullValue(topImageViewPager, "topImageViewPager");
+        Intrinsics.checkNotNullExpressionValue(topImageViewPager, "topImageViewPager");
         TopImagePageConfigurator configurator = new TopImagePageConfigurator(this);
         PageChangeCallbacks pageCallbacks = new PageChangeCallbacks();
         // The configurator fills pageCallbacks before the callbacks are handed to the pager.
@@ -248,11 +247,11 @@ public final class StarDetailActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void eventReceiver(Object event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         if (event instanceof StarSubscribeEvent) {
             // Events for other stars, and events of any other type, are ignored.
-            if (NullChecks.areEqual(starId, ((StarSubscribeEvent) event).starId)) {
+            if (Intrinsics.areEqual(starId, ((StarSubscribeEvent) event).starId)) {
                 followState = ((StarSubscribeEvent) event).followState;
                 updateFollowButton();
             }
@@ -292,7 +291,7 @@ public final class StarDetailActivity extends BaseActivity {
         super.onDestroy();
         // Balances the register call in onCreate, so no events reach this activity after it is
         // destroyed.
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ralrenia.cache.ui.page.main;
 
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -18,8 +19,6 @@ import com.player.app.R;
 import com.stx.xhb.xbanner.XBanner;
 
 import api.ApiCallback;
-import collections.CollectionSizes;
-import collections.EmptyItemList;
 import pagers.TitledFragmentAdapter;
 
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ public final class StarDetailLoadCallback extends ApiCallback<StarDetailData> {
             List<Pic> pics = starDetail.getPics();
             // The list is pre-sized to the picture count, so a star with 3 pictures gets exactly 3
             // pages in order.
-            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(pics));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(pics, 10));
             for (Pic pic : pics) {
                 // One top picture page per picture, the URL is passed as argument
                 String picUrl = pic.getPic_url();
@@ -69,7 +68,7 @@ public final class StarDetailLoadCallback extends ApiCallback<StarDetailData> {
             }
             // The pages come from the freshly built list, so each successful load replaces all
             // earlier pages.
-            viewPager.setAdapter(new TitledFragmentAdapter(supportFragmentManager, arrayList, EmptyItemList.INSTANCE));
+            viewPager.setAdapter(new TitledFragmentAdapter(supportFragmentManager, arrayList, CollectionsKt.emptyList()));
             ((TextView) activity._$_findCachedViewById(R$id.tvPicIndex))
                     .setVisibility(starDetail.getPics().isEmpty() ? 8 : 0);
             ((TextView) activity._$_findCachedViewById(R$id.tvPicIndex))

@@ -1,5 +1,8 @@
 package com.ralrenia.cache.ui.page.main;
 
+import kotlin.collections.CollectionsKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -16,11 +19,8 @@ import com.app.main.R;
 
 import java.util.LinkedHashMap;
 
-import checks.NullChecks;
 import app.ui.comment.ClickDispatcher;
-import lists.ListUtils;
 import pagers.TitledFragmentAdapter;
-import router.RouteInjector;
 
 /**
  * Reached through "/star/starMovieList". Its extras are "id", "name", "movieNum" and
@@ -57,9 +57,8 @@ public final class StarMoviesActivity extends BaseActivity {
 
         setContentView(R.layout.activity_star_movies);
 
-        RouteInjector.getInstance().getClass();
         // Must run before the title, the follow button and the fragments read the injected fields.
-        RouteInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         initToolbarStatus();
 
@@ -81,7 +80,7 @@ public final class StarMoviesActivity extends BaseActivity {
         androidx.fragment.app.FragmentManager fragmentManager =
                 getSupportFragmentManager();
 
-        NullChecks.checkNotNullValue(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         int listDefaultCode = StarMovieListFragment.defaultCode;
         // Fragments and titles are paired by index: type 1 with "最多播放" through type 4 with "最新发布".
         // Both lists must stay the same length and in the same order.
@@ -90,13 +89,13 @@ public final class StarMoviesActivity extends BaseActivity {
                 new TitledFragmentAdapter(
                         (androidx.fragment.app.FragmentManager) fragmentManager,
 
-                        ListUtils.of(new StarMovieListFragment[]{
+                        CollectionsKt.listOf(new StarMovieListFragment[]{
                         StarMovieListFragment.Factory.newInstance(1, starId),
                         StarMovieListFragment.Factory.newInstance(2, starId),
                         StarMovieListFragment.Factory.newInstance(3, starId),
                         StarMovieListFragment.Factory.newInstance(4, starId)}),
 
-                        ListUtils.of(new String[]{
+                        CollectionsKt.listOf(new String[]{
                         "最多播放",
                         "最多好评",
                         "最多收藏",

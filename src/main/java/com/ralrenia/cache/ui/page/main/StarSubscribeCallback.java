@@ -1,9 +1,9 @@
 package com.ralrenia.cache.ui.page.main;
 
+import org.greenrobot.eventbus.EventBus;
 import com.player.app.R;
 
 import api.ApiCallback;
-import bus.EventDispatcher;
 import com.ralrenia.cache.utils.ToastUtils2;
 import event.StarSubscribeEvent;
 
@@ -34,6 +34,6 @@ public final class StarSubscribeCallback extends ApiCallback<Object> {
                 starMoviesActivity.getString(R.string.cancel_star_subscribed));
         starMoviesActivity.updateFollowButton();
         // Other screens get the new state only after the toast and the button already show it.
-        EventDispatcher.getInstance().post(new StarSubscribeEvent(starMoviesActivity.starId, starMoviesActivity.subscribed));
+        EventBus.getDefault().post(new StarSubscribeEvent(starMoviesActivity.starId, starMoviesActivity.subscribed));
     }
 }

@@ -1,5 +1,9 @@
 package com.ralrenia.cache.ui.page.main;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -27,16 +31,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import api.ApiService2;
-import arrays.ArrayUtils;
 import callback.FilterItemClickListener;
-import checks.NullChecks;
 import app.ui.comment.ClickDispatcher;
 import dispatch.ItemClickDispatcher;
 import handlers.FixedClickListener;
-import lists.ListUtils;
 import pagechange.PageChangeCallbacks;
 import pagers.TitledFragmentAdapter;
-import router.RouteInjector;
 
 /**
  * Reached through "/star/starList". Only the "currentTab" extra is injected.
@@ -75,9 +75,8 @@ public final class StarsActivity extends BaseActivity {
 
         setContentView(R.layout.activity_star);
 
-        RouteInjector.getInstance().getClass();
         // Must run before currentTab is parsed for setCurrentTab.
-        RouteInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         initToolbarStatus();
 
@@ -93,7 +92,7 @@ public final class StarsActivity extends BaseActivity {
 
         ViewPager currentViewPager = (ViewPager) _$_findCachedViewById(R$id.viewPager);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        NullChecks.checkNotNullValue(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
 
         int listDefaultCode = StarListFragment.defaultCode;
         // Fragments and titles are paired by index: type 1 with "我关注的" through type 4 with "最高人气".
@@ -102,14 +101,14 @@ public final class StarsActivity extends BaseActivity {
                 new TitledFragmentAdapter(
                         fragmentManager,
 
-                        ListUtils.of(new StarListFragment[]{
+                        CollectionsKt.listOf(new StarListFragment[]{
                         StarListFragment.Factory.newInstance(1),
                         StarListFragment.Factory.newInstance(2),
                         StarListFragment.Factory.newInstance(3),
                         StarListFragment.Factory.newInstance(4)
                         }),
 
-                        ListUtils.of(new String[]{
+                        CollectionsKt.listOf(new String[]{
                         "我关注的",
                         "最新收录",
                         "片量最多",
@@ -127,7 +126,7 @@ public final class StarsActivity extends BaseActivity {
 
         // Build the page change callbacks and attach them to the tab pager.
         ViewPager pageChangeViewPager = (ViewPager) _$_findCachedViewById(R$id.viewPager);
-        NullChecks.checkNotNullValue(pageChangeViewPager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(pageChangeViewPager, "viewPager");
         // The configurator fills pageCallbacks before the callbacks are attached to the pager.
         StarsPagerListenerInit configurator = new StarsPagerListenerInit(this);
         PageChangeCallbacks pageCallbacks = new PageChangeCallbacks();
@@ -168,7 +167,7 @@ public final class StarsActivity extends BaseActivity {
 
         // Options are in a fixed order: 全部 at index 0, then 男性, 女性, 中性.
         genderAdapter2.setNewData(
-                ListUtils.of(new String[]{
+                CollectionsKt.listOf(new String[]{
                         "全部",
                         "男性",
                         "女性",
@@ -198,8 +197,8 @@ public final class StarsActivity extends BaseActivity {
 
         // Cup options come from the cup_list string array resource, in resource order.
         String[] strArray = this.getResources().getStringArray(R.array.cup_list);
-        NullChecks.checkNotNullValue(strArray, "resources.getStringArray(R.array.cup_list)");
-        cupAdapter2.setNewData(ArrayUtils.toList(strArray));
+        Intrinsics.checkNotNullExpressionValue(strArray, "resources.getStringArray(R.array.cup_list)");
+        cupAdapter2.setNewData(ArraysKt.toList(strArray));
         this.cupAdapter = cupAdapter2;
 
         ((Button) _$_findCachedViewById(R$id.btnReset)).setOnClickListener(

@@ -1,5 +1,6 @@
 package com.ralrenia.cache.ui.page.main;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -12,7 +13,6 @@ import com.ralrenia.cache.adapter.StarFilterAdapter;
 import com.ralrenia.cache.bean.Nation;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 
-import bus.EventDispatcher;
 import events.StarFilterEvent;
 
 import java.util.ArrayList;
@@ -106,11 +106,10 @@ public final class StarsClickListener implements View.OnClickListener {
                 }
                 // Posted even when offline, so listeners refresh with the filters kept from
                 // before.
-                EventDispatcher business = EventDispatcher.getInstance();
                 // Page indexes are sent 1-based: the first page posts 1.
                 int currentItem = ((ViewPager) starsActivity._$_findCachedViewById(R$id.viewPager)).getCurrentItem() + 1;
                 StarFilterEvent ev = new StarFilterEvent(currentItem);
-                business.post(ev);
+                EventBus.getDefault().post(ev);
                 return;
             }
         }

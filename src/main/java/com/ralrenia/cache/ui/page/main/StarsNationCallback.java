@@ -1,11 +1,11 @@
 package com.ralrenia.cache.ui.page.main;
 
+import kotlin.collections.CollectionsKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrenia.cache.bean.ListEntity;
 import com.ralrenia.cache.bean.Nation;
 
 import api.ApiCallback;
-import collections.CollectionSizes;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ public final class StarsNationCallback extends ApiCallback<ListEntity<Nation>> {
                 ArrayList<Nation> arrayList = starsActivity.nations;
                 // The titles keep the order of the nations, so an adapter position indexes
                 // straight into nations.
-                ArrayList titles = new ArrayList(CollectionSizes.sizeOrDefault(arrayList));
+                ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator<Nation> it = arrayList.iterator();
                 while (it.hasNext()) {
                     titles.add(((Nation) it.next()).getTitle());
