@@ -1,9 +1,9 @@
 // Stand-in for CameraX's CaptureProcessorPipeline (unserved): closeCompleter is set under lock when closing.
 package camera;
 
-import future.FutureBridge;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public class ProcessorPipeline {
     public final Object lock = new Object();
-    public FutureBridge.Handle closeCompleter;
+    public CallbackToFutureAdapter.Completer<Object> closeCompleter;
 }

@@ -10,7 +10,7 @@ public final class PrirerioAdapter extends listadapter.BaseListAdapter {
     /**
      * Defaults to the no-op handler; assign a real handler to react to item taps.
      */
-    public functions.SingleArgFunction<? super PrirerioBean, lang.UnitValue> onItemClick = PrirerioItemClickLambda.INSTANCE;
+    public kotlin.jvm.functions.Function1<? super PrirerioBean, kotlin.Unit> onItemClick = PrirerioItemClickLambda.INSTANCE;
     /**
      * Starts at 0, so the first row shows the selected foreground until this changes.
      */

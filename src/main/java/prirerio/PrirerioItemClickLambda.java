@@ -6,7 +6,7 @@ import com.ralrenia.cache.bean.PrirerioBean;
 /**
  * Shared no-op click handler, so onItemClick always has a value until a caller assigns its own.
  */
-public final class PrirerioItemClickLambda extends runtime.LambdaBase implements functions.SingleArgFunction<PrirerioBean, lang.UnitValue> {
+public final class PrirerioItemClickLambda extends runtime.LambdaBase implements kotlin.jvm.functions.Function1<PrirerioBean, kotlin.Unit> {
     public static final PrirerioItemClickLambda INSTANCE = new PrirerioItemClickLambda();
 
     public PrirerioItemClickLambda() {
@@ -14,8 +14,8 @@ public final class PrirerioItemClickLambda extends runtime.LambdaBase implements
     }
 
     @Override
-    public final lang.UnitValue invoke(PrirerioBean it) {
+    public final kotlin.Unit invoke(PrirerioBean it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return lang.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores the keyword on the fragment and then reloads it.
  */
-public final class PrirerioKeywordLambda extends runtime.LambdaBase implements functions.SingleArgFunction<String, lang.UnitValue> {
+public final class PrirerioKeywordLambda extends runtime.LambdaBase implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final com.ralrenia.cache.ui.ai.main.prirerio.AIPrirerioFragment fragment;
 
     public PrirerioKeywordLambda(com.ralrenia.cache.ui.ai.main.prirerio.AIPrirerioFragment fragment) {
@@ -14,7 +14,7 @@ public final class PrirerioKeywordLambda extends runtime.LambdaBase implements f
     }
 
     @Override
-    public final lang.UnitValue invoke(String it) {
+    public final kotlin.Unit invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
 
         // Assigned before refresh() so that the reload uses the new keyword.
@@ -22,6 +22,6 @@ public final class PrirerioKeywordLambda extends runtime.LambdaBase implements f
 
         fragment.refresh();
 
-        return lang.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import java.util.List;
 import capture.ImmutableOptionSet;
 import capture.MutableOptionSet;
 import capture.OptionSet;
-import mapping.Mapper;
+import com.google.common.base.Function;
 
-public final class b_2 implements Mapper {
+public final class b_2 implements Function {
     public static final int[] a = {2, 1, 4, 3};
 
     /**

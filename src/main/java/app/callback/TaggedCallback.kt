@@ -3,6 +3,10 @@ package app.callback
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
+import androidx.arch.core.util.Function
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import androidx.fragment.app.Fragment
 import androidx.media3.cast.CastPlayer
@@ -42,30 +46,25 @@ import com.ralrenia.cache.ui.page.mine.MySheetFolderActivity
 import com.ralrenia.cache.ui.page.search.SearchProductFragment
 import com.ralrenia.cache.ui.page.shortVideo.ShortVideoHomeActivity
 import com.ralrenia.cache.ui.page.vip.RechargeMoneyFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.stx.xhb.xbanner.XBanner
 
 import api.ApiClient
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import banner.BannerPreview
 import camera.ProcessingReader
 import camera.ProcessorPipeline
 import camera.SurfaceSession
 import cameraimpl.ProcessorSurface
 import dialog.BindPhoneDialog
-import function.Transform
-import future.FutureBridge
 import helper.AdNavigator
-import insets.InsetsListener
-import insets.WindowInsetsData
-import mainscheduler.MainThreadScheduler
 import popup.ActionPopup
 import popup.PopupDialog
 import reflect.PrivateMembers
-import refresh.LoadMoreCallback
-import refresh.RefreshCallback
-import refreshlayout.PullLayout
 import router.Navigator
-import schedulers.WorkerSchedulers
 import sheet.SheetFolderDialog
 import validation.Check
 
@@ -79,24 +78,24 @@ import java.util.concurrent.atomic.AtomicReference
 class TaggedCallback(
     val kind: Int,
     val target: Any
-) : Transform,
-    FutureBridge.Attacher,
+) : Function<Any?, Any?>,
+    CallbackToFutureAdapter.Resolver<Any?>,
     ProcessingReader.Listener,
     ListenerSet.Event<Any>,
-    InsetsListener,
+    OnApplyWindowInsetsListener,
     XBanner.OnItemClickListener,
     SheetFolderDialog.Listener,
     BindPhoneDialog.Listener,
     ActionPopup.Callback,
-    RefreshCallback,
+    OnRefreshListener,
     BaseQuickAdapter.OnItemClickListener,
-    LoadMoreCallback {
+    OnLoadMoreListener {
 
     /**
      * The completer is written under the reader's lock, so the assignment cannot interleave with
      * other code that holds that lock.
      */
-    private fun attachReaderCompleter(completer: FutureBridge.Handle) {
+    private fun attachReaderCompleter(completer: CallbackToFutureAdapter.Completer<Any?>) {
         val reader = target as ProcessingReader
         synchronized(reader.lock) {
             reader.closeCompleter = completer
@@ -153,7 +152,7 @@ class TaggedCallback(
     /**
      * Each kind stores the completer on its target and returns a label naming the operation.
      */
-    override fun attach(completer: FutureBridge.Handle): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (kind) {
             1 -> {
                 val pipeline = target as ProcessorPipeline
@@ -227,9 +226,9 @@ class TaggedCallback(
                 // The detail is fetched on the IO scheduler, delivered on the main thread and
                 // bound to the fragment lifecycle.
                 ApiClient.getService().getMessageDetail(msgId)
-                    .runOn(WorkerSchedulers.IO)
-                    .deliverOn(MainThreadScheduler.get())
-                    .through(fragment.bindToLifecycle<BaseEntity<HtmlEntiy>>())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(fragment.bindToLifecycle<BaseEntity<HtmlEntiy>>())
                     .subscribeWith(com.ralrenia.cache.ui.fragment.MessageDetailObserver(fragment, fragment.activity))
                 (fragment.adapter.getItem(position) as MessageItemDataModel).read()
                 // The item is marked read after the request is issued, and only its row is
@@ -301,7 +300,7 @@ class TaggedCallback(
         }
     }
 
-    override fun onLoadMore(refreshLayout: PullLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (kind) {
             0 -> {
                 val fragment = target as StarListFragment
@@ -321,7 +320,7 @@ class TaggedCallback(
         }
     }
 
-    override fun onRefreshRequested(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         when (kind) {
             0 -> {
                 val fragment = target as FollowVideoAuthorFragment
@@ -350,7 +349,7 @@ class TaggedCallback(
         }
     }
 
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsData): WindowInsetsData {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         PrivateMembers.call(target as SearchView, "lambda\$setUpStatusBarSpacerInsetListener\$5", v, insets)
         // The insets are returned to the caller unmodified.
         return insets

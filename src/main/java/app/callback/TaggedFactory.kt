@@ -24,7 +24,7 @@ import com.stx.xhb.xbanner.XBanner
 import com.player.app.R
 
 import dialog.ConfirmDialog
-import function.Transform
+import androidx.arch.core.util.Function
 import helper.ImageLoader
 import priority.PriorityCodes
 import refresh.RefreshHook
@@ -40,7 +40,7 @@ import java.util.ArrayList
  */
 class TaggedFactory(
     val kind: Int
-) : Transform,
+) : Function<Any?, Any?>,
     TaskChain.Stage.Callback,
     CacheKeyFactory,
     ListenerSet.IterationFinishedEvent<Any>,

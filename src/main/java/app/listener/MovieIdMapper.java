@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a movie to its id so it can be used where a CharSequence is expected.
  */
-public final class MovieIdMapper extends runtime.LambdaBase implements functions.SingleArgFunction<com.ralrenia.cache.bean.CacheMovie, java.lang.CharSequence> {
+public final class MovieIdMapper extends runtime.LambdaBase implements kotlin.jvm.functions.Function1<com.ralrenia.cache.bean.CacheMovie, java.lang.CharSequence> {
     public static final MovieIdMapper INSTANCE = new MovieIdMapper();
 
     public MovieIdMapper() {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a sheet video to its id so it can be used where a CharSequence is expected.
  */
-public final class VideoSheetIdMapper extends runtime.LambdaBase implements functions.SingleArgFunction<com.ralrenia.cache.bean.SheetDetail.VideoSheet, java.lang.CharSequence> {
+public final class VideoSheetIdMapper extends runtime.LambdaBase implements kotlin.jvm.functions.Function1<com.ralrenia.cache.bean.SheetDetail.VideoSheet, java.lang.CharSequence> {
     public static final VideoSheetIdMapper INSTANCE = new VideoSheetIdMapper();
 
     public VideoSheetIdMapper() {

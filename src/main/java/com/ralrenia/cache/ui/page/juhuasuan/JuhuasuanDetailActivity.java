@@ -1,5 +1,6 @@
 package com.ralrenia.cache.ui.page.juhuasuan;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public final class JuhuasuanDetailActivity extends BaseActivity {
         handleRefresh(this, refreshLayout);
     }
 
-    public static void handleRefresh(JuhuasuanDetailActivity activity, SmartRefreshLayout refreshLayout) {
+    public static void handleRefresh(JuhuasuanDetailActivity activity, RefreshLayout refreshLayout) {
         ApiService2.getInstance().getJuhuasuanDetail(activity.getIntent().getIntExtra("id", 0))
                 .compose(new ApiTransformer<>(activity))
                 .subscribe(new ApiCallback<JuhuasuanEntity>(activity, false) {

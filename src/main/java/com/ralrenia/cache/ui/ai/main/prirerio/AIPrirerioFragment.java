@@ -24,7 +24,7 @@ import java.util.Collections;
 
 import http.BaseClient;
 import http.HttpCallback;
-import lang.UnitValue;
+import kotlin.Unit;
 import presenter.AIPresenter;
 import prirerio.PhotoPicker;
 import prirerio.PrirerioAdapter;
@@ -53,7 +53,7 @@ public final class AIPrirerioFragment extends LazyFragment {
         adapter = new PrirerioAdapter(requireActivity());
         adapter.onItemClick = bean -> {
             presenter.templateId = bean.getId();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         RecyclerView list = (RecyclerView) _$_findCachedViewById(R.id.rv_template);
         list.setLayoutManager(new GridLayoutManager(getContext(), 3));
