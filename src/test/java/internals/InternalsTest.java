@@ -35,7 +35,6 @@ import java.util.*;
 import app.cache.file.FileResource;
 import app.callback.*;
 import app.listener.DelegatingListener;
-import contract.ResultContract;
 import insets.ViewPaddingInsetsListener;
 import kotlin.Unit;
 import okhttp3.*;
@@ -132,7 +131,7 @@ public class InternalsTest {
         registry.e.put("k", new androidx.activity.result.e_2.a_2(got::add));
         registry.d_3.add("k");
         for (int code : new int[]{1, 1, 2, 3}) {
-            new i_2(registry, code, new ResultContract.ImmediateResult(new SynchronousResult<>("r" + code))).run();
+            new i_2(registry, code, new SynchronousResult<>("r" + code)).run();
         }
         BackEvent event = androidx.activity.a_2.a.a(1f, 2f, .5f, BackEvent.EDGE_RIGHT);
         assertEquals(of("BackEventCompat{touchX=1.0, touchY=2.0, progress=0.5, swipeEdge=1}", true, of("r1"), Map.of("idle", "r2")),

@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -19,7 +20,6 @@ import insets.InsetsController;
 import insets.ViewInsets;
 import preview.SurfaceReleaseListener;
 import scheduling.ScheduledJob;
-import services.ContextServices;
 
 /** Runs one of several small actions, chosen by {@link #a}, on {@link #b}. */
 public final class e_2 implements Runnable {
@@ -80,8 +80,7 @@ public final class e_2 implements Runnable {
                         return;
                     }
                 }
-                Object service = ContextServices.getInputMethodManager(view.getContext());
-                ((InputMethodManager) service).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
             case 12:
                 AppConfig.update(((ConfigEntity) target));

@@ -1,14 +1,14 @@
 package androidx.activity;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /** Delivers an immediately available activity result to its registered callback. */
 public final class i_2 implements Runnable {
     public final ComponentActivity$a c;
     public final int a;
-    public final ResultContract.ImmediateResult b;
+    public final ActivityResultContract.SynchronousResult<?> b;
 
-    public i_2(ComponentActivity$a activityResultRegistry, int requestCode, ResultContract.ImmediateResult result) {
+    public i_2(ComponentActivity$a activityResultRegistry, int requestCode, ActivityResultContract.SynchronousResult<?> result) {
         this.c = activityResultRegistry;
         this.a = requestCode;
         this.b = result;
@@ -16,7 +16,7 @@ public final class i_2 implements Runnable {
 
     @Override
     public final void run() {
-        Object value = b.value;
+        Object value = b.getValue();
         androidx.activity.result.e_2 registry = c;
         // With no key for the request code, the result is dropped.
         String key = (String) registry.a.get(a);

@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.Surface;
 import android.view.View;
@@ -15,7 +16,6 @@ import com.ralrenia.cache.ui.ai.main.imagine.AIImagineFragment;
 import com.ralrenia.cache.ui.page.ai.record.AIRecordActivity;
 import com.ralrenia.cache.ui.widget.SmartPickVideo;
 
-import cachepolicy.CachePolicy;
 import capture.DeferredResource;
 import comment.CommentTask;
 import pager.PageController;
@@ -82,7 +82,7 @@ public final class k_2 implements Runnable {
                 preloader.getClass();
                 // Preloading is best effort; any failure, including errors, is swallowed.
                 try {
-                    com.bumptech.glide.Glide.with(BaseApp.appContext).load(preloader.imageSource).diskCacheStrategy(CachePolicy.ALL).skipMemoryCache(true).preload();
+                    com.bumptech.glide.Glide.with(BaseApp.appContext).load(preloader.imageSource).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).preload();
                 }
                 catch (Throwable ignored) {
                 }

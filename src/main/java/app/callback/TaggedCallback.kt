@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.view.View
 import androidx.arch.core.util.Function
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.util.Preconditions
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
@@ -66,7 +67,6 @@ import popup.PopupDialog
 import reflect.PrivateMembers
 import router.Navigator
 import sheet.SheetFolderDialog
-import validation.Check
 
 import java.util.ArrayList
 import java.util.Arrays
@@ -112,14 +112,14 @@ class TaggedCallback(
                 val state = session.state
                 // This check runs before any surface is bound or the handler is notified, so a
                 // session in another state causes none of those steps.
-                Check.state(
+                Preconditions.checkArgument(
                     state == 2,
                     "Invalid state state:" + android.support.v4.media.d.t(state)
                 )
                 val surfaces = session.outputConfig.getSurfaces()
                 val list = ArrayList<ProcessorSurface>()
                 for (surface in surfaces) {
-                    Check.state(surface is ProcessorSurface, "Surface must be SessionProcessorSurface")
+                    Preconditions.checkArgument(surface is ProcessorSurface, "Surface must be SessionProcessorSurface")
                     list.add(surface as ProcessorSurface)
                 }
                 SurfaceBinding(processorHolder, list)

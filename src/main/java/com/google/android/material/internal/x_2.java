@@ -1,5 +1,6 @@
 package com.google.android.material.internal;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -13,7 +14,6 @@ import com.google.android.material.search.SearchBar;
 import java.util.WeakHashMap;
 
 import overlay.GroupOverlay;
-import services.ServiceLookup;
 import viewcompat.InsetsController;
 import viewcompat.InsetsListener;
 import viewcompat.ViewState;
@@ -117,7 +117,7 @@ public final class x_2 {
             }
         }
         // If the lookup returns no manager, nothing is hidden and no error is raised.
-        InputMethodManager inputMethodManager = (InputMethodManager) ServiceLookup.getInputMethodManager(view.getContext());
+        InputMethodManager inputMethodManager = ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }

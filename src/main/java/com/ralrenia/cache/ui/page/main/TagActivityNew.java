@@ -1,5 +1,6 @@
 package com.ralrenia.cache.ui.page.main;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +18,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import api.ApiService2;
-import statusbar.SystemBarHelper;
 
 public final class TagActivityNew extends BaseActivity {
 
@@ -39,8 +39,8 @@ public final class TagActivityNew extends BaseActivity {
         ((Button) _$_findCachedViewById(R$id.btnReset)).setOnClickListener(new com.google.android.material.search.f_2(16, this));
 
         // fullScreen is set to false before init() is called, so init runs with it off.
-        SystemBarHelper systemBar = SystemBarHelper.with(this);
-        systemBar.barParams.fullScreen = false;
+        ImmersionBar systemBar = ImmersionBar.with(this);
+        systemBar.getBarParams().fullScreen = false;
         systemBar.init();
 
         // Tags are requested once per onCreate, and TagLoadCallback handles the response.
