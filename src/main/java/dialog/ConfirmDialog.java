@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 
-/** A message with cancel and confirm buttons; confirm runs the listener (h_2 kind 3), which closes the dialog when it is done. */
+/** A message with cancel and confirm buttons; confirm runs the listener (SharedClickListener kind 3), which closes the dialog when it is done. */
 public final class ConfirmDialog extends Dialog {
     public OnConfirmListener listener;
     private final TextView confirmText;
@@ -22,7 +22,7 @@ public final class ConfirmDialog extends Dialog {
         ((TextView) findViewById(R.id.tv_message)).setText(message);
         findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         confirmText = findViewById(R.id.tv_confirm);
-        confirmText.setOnClickListener(new h_2(3, this));
+        confirmText.setOnClickListener(new SharedClickListener(3, this));
     }
 
     public void setConfirmText(String text) {

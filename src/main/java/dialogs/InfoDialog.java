@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.material.search.f_2;
+import com.google.android.material.search.KindClickListener;
 import com.ralrenia.cache.dialog.base.CommonDialog;
 
 /** An information message (argument "message") with one button that closes it. */
@@ -15,7 +15,7 @@ public final class InfoDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         CommonDialog dialog = new CommonDialog(requireContext(), requireArguments().getString("message"));
-        dialog.confirmText.setOnClickListener(new f_2(1, this));
+        dialog.confirmText.setOnClickListener(new KindClickListener(1, this));
         return dialog;
     }
 }

@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.google.android.material.search.f_2;
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.KindClickListener;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 
-/** Share text with two actions: save the QR code (f_2 kind 3) and copy the text (h_2 kind 6), both handed to the listener. */
+/** Share text with two actions: save the QR code (KindClickListener kind 3) and copy the text (SharedClickListener kind 6), both handed to the listener. */
 public final class ShareDialog extends Dialog {
     public final Listener listener;
 
@@ -25,9 +25,9 @@ public final class ShareDialog extends Dialog {
         ((TextView) findViewById(R.id.tv_message)).setText(text);
         TextView copy = findViewById(R.id.tv_cancel);
         copy.setText(R.string.dialog_share_copy);
-        copy.setOnClickListener(new h_2(6, this));
+        copy.setOnClickListener(new SharedClickListener(6, this));
         TextView save = findViewById(R.id.tv_confirm);
         save.setText(R.string.dialog_share_save_qr);
-        save.setOnClickListener(new f_2(3, this));
+        save.setOnClickListener(new KindClickListener(3, this));
     }
 }

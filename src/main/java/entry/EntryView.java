@@ -2,14 +2,14 @@ package entry;
 
 import android.view.View;
 
-import com.google.android.material.search.f_2;
+import com.google.android.material.search.KindClickListener;
 
-/** An entry whose tap opens the site link (f_2's default kind) from its container. */
+/** An entry whose tap opens the site link (KindClickListener's default kind) from its container. */
 public final class EntryView {
     public final View container;
 
     public EntryView(View container) {
         this.container = container;
-        container.setOnClickListener(new f_2(28, this));
+        container.setOnClickListener(new KindClickListener(28, this));
     }
 }

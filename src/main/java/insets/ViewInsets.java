@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-/** ViewCompat.getWindowInsetsController, as androidx.activity.e_2 calls it. */
+/** ViewCompat.getWindowInsetsController, as androidx.activity.KindAction calls it. */
 public final class ViewInsets {
 
     public static InsetsController getInsetsController(View view) {

@@ -1,6 +1,6 @@
 package pager;
 
-/** Runs a pager's tasks; androidx.activity.k_2 kind 6 performs one. */
+/** Runs a pager's tasks; androidx.activity.KindPostedAction kind 6 performs one. */
 public final class PageController {
 
     public interface Task {

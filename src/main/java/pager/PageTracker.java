@@ -1,6 +1,6 @@
 package pager;
 
-/** Tracks a pager's current page; androidx.activity.k_2 kind 5 resets it to none (-1). */
+/** Tracks a pager's current page; androidx.activity.KindPostedAction kind 5 resets it to none (-1). */
 public final class PageTracker {
 
     public static final class State {

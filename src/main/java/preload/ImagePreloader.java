@@ -1,6 +1,6 @@
 package preload;
 
-/** An image to fetch into Glide's caches ahead of use; androidx.activity.k_2 kind 9 does the fetch. */
+/** An image to fetch into Glide's caches ahead of use; androidx.activity.KindPostedAction kind 9 does the fetch. */
 public final class ImagePreloader {
     public final Object imageSource;
 

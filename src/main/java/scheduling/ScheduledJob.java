@@ -1,6 +1,6 @@
 package scheduling;
 
-/** A job run by androidx.activity.e_2 kind 5; pendingCount counts the jobs still waiting. */
+/** A job run by androidx.activity.KindAction kind 5; pendingCount counts the jobs still waiting. */
 public abstract class ScheduledJob {
     public static int pendingCount;
 

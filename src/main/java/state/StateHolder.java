@@ -1,6 +1,6 @@
 package state;
 
-/** Holds a flag that androidx.activity.k_2 kind 8 sets to true. */
+/** Holds a flag that androidx.activity.KindPostedAction kind 8 sets to true. */
 public interface StateHolder {
     void update(boolean value);
 }

@@ -2,7 +2,7 @@ package work;
 
 import java.util.concurrent.Executor;
 
-/** Work that androidx.activity.k_2 kind 7 moves onto its own executor, where comment.CommentTask kind 9 runs it. */
+/** Work that androidx.activity.KindPostedAction kind 7 moves onto its own executor, where comment.CommentTask kind 9 runs it. */
 public abstract class WorkTask {
     public final Executor executor;
 

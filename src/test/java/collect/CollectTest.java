@@ -115,7 +115,7 @@ public class CollectTest {
         click(R.id.tvDelete);
         confirm("确定删除选中的收藏夹吗？");
         assertEquals("[]0", db("folders") + count());
-        // A tap on the empty page reloads the screen (h_2 kind 2).
+        // A tap on the empty page reloads the screen (SharedClickListener kind 2).
         db.getAsJsonArray("folders").add(JsonParser.parseString("{id:'9',sheet_name:'新'}"));
         tap(((MySheetFolderActivity) a).loadService.getLoadLayout().getChildAt(1));
         a = ((org.robolectric.android.controller.ActivityController<FragmentActivity>) org.robolectric.util.ReflectionHelpers.getField(shadowOf(a), "controller")).get();

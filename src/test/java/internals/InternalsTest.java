@@ -10,9 +10,9 @@ import android.window.BackEvent;
 import androidx.activity.ComponentActivity;
 import androidx.activity.ComponentActivity$a;
 import androidx.activity.b_2;
-import androidx.activity.c_2;
-import androidx.activity.f_2;
-import androidx.activity.i_2;
+import androidx.activity.BackEventValues;
+import androidx.activity.ReportFullyDrawnAction;
+import androidx.activity.ImmediateResultDelivery;
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 import androidx.core.graphics.Insets;
 import androidx.core.view.*;
@@ -124,18 +124,18 @@ public class InternalsTest {
     @Test
     public void backEventFullyDrawnReportAndImmediateResult() {
         ComponentActivity activity = activity();
-        new f_2(activity).invoke();
+        new ReportFullyDrawnAction(activity).invoke();
         ComponentActivity$a registry = new ComponentActivity$a();
         List<Object> got = new ArrayList<>();
         registry.a.putAll(Map.of(1, "k", 2, "idle"));
         registry.e.put("k", new androidx.activity.result.e_2.a_2(got::add));
         registry.d_3.add("k");
         for (int code : new int[]{1, 1, 2, 3}) {
-            new i_2(registry, code, new SynchronousResult<>("r" + code)).run();
+            new ImmediateResultDelivery(registry, code, new SynchronousResult<>("r" + code)).run();
         }
-        BackEvent event = androidx.activity.a_2.a.a(1f, 2f, .5f, BackEvent.EDGE_RIGHT);
+        BackEvent event = androidx.activity.BackEventReader.a.a(1f, 2f, .5f, BackEvent.EDGE_RIGHT);
         assertEquals(of("BackEventCompat{touchX=1.0, touchY=2.0, progress=0.5, swipeEdge=1}", true, of("r1"), Map.of("idle", "r2")),
-                of(new c_2(event).toString(), activity.getFullyDrawnReporter().isFullyDrawnReported(), got, registry.f));
+                of(new BackEventValues(event).toString(), activity.getFullyDrawnReporter().isFullyDrawnReported(), got, registry.f));
     }
 
     @Test
@@ -147,13 +147,13 @@ public class InternalsTest {
         SearchBar bar = new SearchBar(themed);
         var manager = (android.view.accessibility.AccessibilityManager) PrivateMembers.get(bar, "accessibilityManager");
         var listener = (AccessibilityManagerCompat.TouchExplorationStateChangeListener) PrivateMembers.get(bar, "touchExplorationStateChangeListener");
-        new a_2(bar).onViewDetachedFromWindow(bar);
+        new TouchExplorationAttachListener(bar).onViewDetachedFromWindow(bar);
         boolean afterDetach = AccessibilityManagerCompat.removeTouchExplorationStateChangeListener(manager, listener);
-        new a_2(bar).onViewAttachedToWindow(bar);
+        new TouchExplorationAttachListener(bar).onViewAttachedToWindow(bar);
         SearchView search = new SearchView(themed);
         View toolbar = search.getToolbar(), bottomBar = new View(activity);
         toolbar.setPaddingRelative(8, 1, 16, 2);
-        x_2.b(toolbar, new DelegatingListener(0, search));
+        ViewHelpers.b(toolbar, new DelegatingListener(0, search));
         bottomBar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         bottomBar.setPaddingRelative(1, 2, 3, 4);
         ViewUtils.doOnApplyWindowInsets(bottomBar, new ViewPaddingInsetsListener());
@@ -161,16 +161,16 @@ public class InternalsTest {
         new TaggedCallback(0, search).onApplyWindowInsets(search, insets(50));
         View spacer = search.findViewById(R.id.open_search_view_status_bar_spacer);
         ViewGroup.MarginLayoutParams margins = new ViewGroup.MarginLayoutParams(0, 0);
-        e_2 divider = new e_2(margins, 16, 4);
+        MarginInsetsListener divider = new MarginInsetsListener(margins, 16, 4);
         divider.onApplyInsets(view, new WindowInsetsData(insets(0)));
         divider.onApplyInsets(view, new WindowInsetsData(insets(0)));
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 30f);
         animator.setCurrentFraction(1f);
         new TaggedFactory(0).a(animator, view);
         assertEquals(of(true, true, false, true, 18, 36, true, 21, 13, 34, 50, View.VISIBLE, 26, 24, 30f), of(
-                x_2.d(view) == activity.findViewById(android.R.id.content), x_2.e(view) != null, afterDetach,
+                ViewHelpers.d(view) == activity.findViewById(android.R.id.content), ViewHelpers.e(view) != null, afterDetach,
                 AccessibilityManagerCompat.removeTouchExplorationStateChangeListener(manager, listener),
-                toolbar.getPaddingLeft(), toolbar.getPaddingRight(), x_2.g(bottomBar), bottomBar.getPaddingStart(),
+                toolbar.getPaddingLeft(), toolbar.getPaddingRight(), ViewHelpers.g(bottomBar), bottomBar.getPaddingStart(),
                 bottomBar.getPaddingEnd(), bottomBar.getPaddingBottom(), spacer.getLayoutParams().height,
                 spacer.getVisibility(), margins.leftMargin, margins.rightMargin, view.getTranslationY()));
     }

@@ -1,4 +1,4 @@
-// Stand-in for ActivityResultRegistry's private dispatch state, as androidx.activity.i_2 reads it.
+// Stand-in for ActivityResultRegistry's private dispatch state, as androidx.activity.ImmediateResultDelivery reads it.
 package androidx.activity.result;
 
 import android.os.Bundle;

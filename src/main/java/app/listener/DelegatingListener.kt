@@ -126,7 +126,7 @@ class DelegatingListener(
     val kind: Int,
     val target: Any
 ) : com.scwang.smart.refresh.layout.listener.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any>, t.p_2.b_2, ListenerSet.Event<Any>,
-    com.google.android.material.internal.x_2.b_2, XBanner.OnItemClickListener, Transport, vb.f_2.a_2, com.gyf.immersionbar.OnBarListener,
+    com.google.android.material.internal.ViewHelpers.b_2, XBanner.OnItemClickListener, Transport, vb.f_2.a_2, com.gyf.immersionbar.OnBarListener,
     ConfirmDialog.OnConfirmListener, popup.ActionPopup.Callback, XBanner.XBannerAdapter, io.reactivex.functions.Consumer<Any>, a0.a_2, u0_2.a_2 {
 
     override fun a(reader: u0_2) {
@@ -338,12 +338,12 @@ class DelegatingListener(
     override fun f(
         view: View,
         insets: WindowInsetsData,
-        padding: com.google.android.material.internal.x_2.c_2
+        padding: com.google.android.material.internal.ViewHelpers.c_2
     ): WindowInsetsData {
         // Start and end swap in RTL, so padding.a always lands on the start side. Example: padding
         // a=8, c=16, insets c()=4, d()=0 gives 12 and 16 in LTR, and 20 and 8 in RTL.
         val content = (target as SearchView).toolbar
-        val rtl = com.google.android.material.internal.x_2.g(content)
+        val rtl = com.google.android.material.internal.ViewHelpers.g(content)
         val start = if (rtl) padding.c else padding.a
         val end = if (rtl) padding.a else padding.c
         // Top and bottom keep the stored padding unchanged. The insets are returned as they came.

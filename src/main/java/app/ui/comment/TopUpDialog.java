@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 
-/** Asks to top up; confirming fetches the top-up link (h_2 kind 7) and TopUpObserver opens it. */
+/** Asks to top up; confirming fetches the top-up link (SharedClickListener kind 7) and TopUpObserver opens it. */
 public final class TopUpDialog extends DialogFragment {
 
     @Override
@@ -19,7 +19,7 @@ public final class TopUpDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_confirm, container, false);
         ((TextView) view.findViewById(R.id.tv_message)).setText(R.string.top_up_tip);
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
-        view.findViewById(R.id.tv_confirm).setOnClickListener(new h_2(7, this));
+        view.findViewById(R.id.tv_confirm).setOnClickListener(new SharedClickListener(7, this));
         return view;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 
 /** Tells how a download went; its button closes it. */
@@ -15,7 +15,7 @@ public final class DownloadDialog extends android.app.Dialog {
         setContentView(R.layout.dialog_confirm);
         ((TextView) findViewById(R.id.tv_message)).setText(message);
         findViewById(R.id.tv_cancel).setVisibility(View.GONE);
-        findViewById(R.id.tv_confirm).setOnClickListener(new h_2(8, this));
+        findViewById(R.id.tv_confirm).setOnClickListener(new SharedClickListener(8, this));
     }
 
     public void close() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 
 /** Shows the result of an action; its button closes it. */
@@ -15,7 +15,7 @@ public final class ResultDialog extends android.app.Dialog {
         setContentView(R.layout.dialog_confirm);
         ((TextView) findViewById(R.id.tv_message)).setText(result);
         findViewById(R.id.tv_cancel).setVisibility(View.GONE);
-        findViewById(R.id.tv_confirm).setOnClickListener(new h_2(12, this));
+        findViewById(R.id.tv_confirm).setOnClickListener(new SharedClickListener(12, this));
     }
 
     public void close() {

@@ -1,6 +1,6 @@
 package com.ralrenia.cache.presenter;
 
-import androidx.activity.e_2;
+import androidx.activity.KindAction;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralrenia.cache.bean.ConfigEntity;
@@ -30,9 +30,9 @@ public final class ConfigPresenter {
                 });
     }
 
-    /** A loaded config becomes the app's site config (e_2 kind 12); its turntable is kept for the home and mine tabs. */
+    /** A loaded config becomes the app's site config (KindAction kind 12); its turntable is kept for the home and mine tabs. */
     public static void store(ConfigEntity config) {
-        new e_2(12, config).run();
+        new KindAction(12, config).run();
         turntable = config.getTurntable();
         SPUtils.getInstance().put("key_turntable", JsonHelper.GSON.toJson(turntable));
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.material.search.f_2;
+import com.google.android.material.search.KindClickListener;
 import com.ralrenia.cache.bean.VideoTag;
 import com.ralrenia.cache.ui.page.main.TagActivityNew;
 import com.ralrenia.cache.ui.page.main.TagFilterActivity;
@@ -24,7 +24,7 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 27) {
-            new f_2(15, target).onClick(view);
+            new KindClickListener(15, target).onClick(view);
             return;
         }
         TagActivityNew activity = (TagActivityNew) target;

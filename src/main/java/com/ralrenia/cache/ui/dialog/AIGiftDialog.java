@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.apphttp.AppAIClient;
 import com.ralrenia.cache.base.AppActivity;
@@ -20,7 +20,7 @@ import java.util.Collections;
 import http.BaseClient;
 import http.HttpCallback;
 
-/** Offers the AI gift; claiming (h_2 kind 13) asks the AI service for it once at a time. */
+/** Offers the AI gift; claiming (SharedClickListener kind 13) asks the AI service for it once at a time. */
 public final class AIGiftDialog extends DialogFragment {
     public boolean isClaiming;
 
@@ -29,7 +29,7 @@ public final class AIGiftDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_confirm, container, false);
         ((TextView) view.findViewById(R.id.tv_message)).setText(R.string.ai_gift_tip);
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
-        view.findViewById(R.id.tv_confirm).setOnClickListener(new h_2(13, this));
+        view.findViewById(R.id.tv_confirm).setOnClickListener(new SharedClickListener(13, this));
         return view;
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.search.f_2;
+import com.google.android.material.search.KindClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
@@ -58,7 +58,7 @@ public final class HomeFragment extends LazyFragment implements BaseView, HomeDa
     @Override
     public void initView() {
         rootView.findViewById(R.id.ll_search).setOnClickListener(v -> startActivity(new Intent(getContext(), SearchActivity.class)));
-        rootView.findViewById(R.id.iv_service).setOnClickListener(new f_2(7, this));
+        rootView.findViewById(R.id.iv_service).setOnClickListener(new KindClickListener(7, this));
         rootView.findViewById(R.id.tv_function).setOnClickListener(v -> startActivity(new Intent(getContext(), FunctionActivity.class)));
     }
 

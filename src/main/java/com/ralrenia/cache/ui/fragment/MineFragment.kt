@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
-import com.google.android.material.search.h_2
+import com.google.android.material.search.SharedClickListener
 import com.ralrenia.cache.PlayerApplication
 import com.ralrenia.cache.adapter.MineAdapter
 import com.ralrenia.cache.adapter.MySignInAdapter
@@ -224,7 +224,7 @@ class MineFragment : LazyFragment(), PayAndSignInView {
         AppConfig.showBulletin(requireView().findViewById(R.id.cv_view_win), requireView().findViewById(R.id.bulletin_view), "2")
 
         tv_sign.setOnClickListener(
-            h_2(14, this)
+            SharedClickListener(14, this)
         )
 
         // 点击登录

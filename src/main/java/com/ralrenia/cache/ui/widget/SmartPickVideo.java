@@ -12,9 +12,9 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.activity.KindPostedAction;
 
-import com.google.android.material.search.f_2;
+import com.google.android.material.search.KindClickListener;
 import com.player.app.R;
 
 /**
@@ -45,7 +45,7 @@ public class SmartPickVideo extends FrameLayout {
         state.setId(R.id.video_start);
         state.setGravity(Gravity.CENTER);
         state.setTextColor(0xFFFFFFFF);
-        state.setOnClickListener(new f_2(27, this));
+        state.setOnClickListener(new KindClickListener(27, this));
         addView(state, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         TextView full = new TextView(context);
         full.setId(R.id.video_fullscreen);
@@ -73,7 +73,7 @@ public class SmartPickVideo extends FrameLayout {
     /** Plays the set url; without one the start fails ("change Fail"). */
     public void startPlayLogic() {
         if (TextUtils.isEmpty(url)) {
-            post(new k_2(3, this));
+            post(new KindPostedAction(3, this));
             return;
         }
         releasePlayers();

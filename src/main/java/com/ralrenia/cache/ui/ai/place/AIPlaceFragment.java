@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.SharedClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
@@ -38,7 +38,7 @@ public final class AIPlaceFragment extends LazyFragment {
 
     @Override
     public void initView() {
-        _$_findCachedViewById(R.id.iv_refresh).setOnClickListener(new h_2(11, this));
+        _$_findCachedViewById(R.id.iv_refresh).setOnClickListener(new SharedClickListener(11, this));
         _$_findCachedViewById(R.id.tv_creation).setOnClickListener(new ClickDispatcher(11, this));
         _$_findCachedViewById(R.id.tv_share_code).setOnClickListener(new app.ui.comment.ClickDispatcher(11, this));
         _$_findCachedViewById(R.id.tv_recharge_record).setOnClickListener(new NavigationClickListener(0));

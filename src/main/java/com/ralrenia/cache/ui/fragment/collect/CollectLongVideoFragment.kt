@@ -85,7 +85,7 @@ class CollectLongVideoFragment : LazyFragment() {
                     selectedItems.add(it.sheet_name)
                 }
             }
-            com.google.android.material.search.h_2(15, this).onClick(rbAll)
+            com.google.android.material.search.SharedClickListener(15, this).onClick(rbAll)
         }
         // After a confirmed delete, the selection is emptied, edit mode is left, and the checked
         // folders are deleted on the server (DelegatingListener) and dropped from the list.
@@ -99,7 +99,7 @@ class CollectLongVideoFragment : LazyFragment() {
             popup?.dismiss()
         }
         sheetDialog = sheet.SheetFolderDialog().also { it.listener = sheet.SheetFolderDialog.Listener { f -> adapter?.addData(f) } }
-        tv_add.setOnClickListener(com.google.android.material.search.f_2(8, this))
+        tv_add.setOnClickListener(com.google.android.material.search.KindClickListener(8, this))
     }
 
     /**

@@ -3,13 +3,13 @@ package com.ralrenia.cache.ui.page.activity;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 
 import app.ui.comment.ClickDispatcher;
 
-/** Exchange center (route "/activity/exchangeCenter"): a gift code is typed and exchanged (h_2 kind 16). */
+/** Exchange center (route "/activity/exchangeCenter"): a gift code is typed and exchanged (SharedClickListener kind 16). */
 @Route(path = "/activity/exchangeCenter")
 public final class ExchangeCenterActivity extends BaseActivity {
 
@@ -20,6 +20,6 @@ public final class ExchangeCenterActivity extends BaseActivity {
         initImmersionBar(findViewById(R.id.toolbar));
         setToolBarTitle("兑换中心");
         findViewById(R.id.iv_back).setOnClickListener(new ClickDispatcher(14, this));
-        findViewById(R.id.tv_exchange).setOnClickListener(new h_2(16, this));
+        findViewById(R.id.tv_exchange).setOnClickListener(new SharedClickListener(16, this));
     }
 }

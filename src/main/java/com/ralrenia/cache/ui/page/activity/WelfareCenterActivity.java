@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.material.search.f_2;
+import com.google.android.material.search.KindClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.GameActivityEntity;
 
-/** Welfare center: the promotions, reloaded by "刷新" (f_2 kind 9); a tap opens one in WelfareDetailActivity. */
+/** Welfare center: the promotions, reloaded by "刷新" (KindClickListener kind 9); a tap opens one in WelfareDetailActivity. */
 public final class WelfareCenterActivity extends BaseActivity {
     public static int staticMarker;
     public final BaseQuickAdapter<GameActivityEntity, BaseViewHolder> adapter = new BaseQuickAdapter<GameActivityEntity, BaseViewHolder>(android.R.layout.simple_list_item_1) {
@@ -39,7 +39,7 @@ public final class WelfareCenterActivity extends BaseActivity {
         TextView refresh = findViewById(R.id.btnAction);
         refresh.setText("刷新");
         refresh.setVisibility(TextView.VISIBLE);
-        refresh.setOnClickListener(new f_2(9, this));
+        refresh.setOnClickListener(new KindClickListener(9, this));
         refresh.performClick();
     }
 }

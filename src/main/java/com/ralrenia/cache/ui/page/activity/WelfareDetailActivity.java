@@ -3,11 +3,11 @@ package com.ralrenia.cache.ui.page.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 
-/** One promotion (extras "title", "content"); back closes it (h_2 kind 17). */
+/** One promotion (extras "title", "content"); back closes it (SharedClickListener kind 17). */
 public final class WelfareDetailActivity extends BaseActivity {
 
     @Override
@@ -17,6 +17,6 @@ public final class WelfareDetailActivity extends BaseActivity {
         initImmersionBar(findViewById(R.id.toolbar));
         setToolBarTitle(getIntent().getStringExtra("title"));
         ((TextView) findViewById(R.id.tv_content)).setText(getIntent().getStringExtra("content"));
-        findViewById(R.id.iv_back).setOnClickListener(new h_2(17, this));
+        findViewById(R.id.iv_back).setOnClickListener(new SharedClickListener(17, this));
     }
 }

@@ -3,8 +3,8 @@ package com.ralrenia.cache.ui.page.dialogAct;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.google.android.material.search.c_2;
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.KindTouchListener;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 
@@ -18,7 +18,7 @@ public final class CustomerServiceDialogActivity extends BaseActivity {
         setContentView(R.layout.activity_hint_dialog_1btn);
         ((TextView) findViewById(R.id.tv_title)).setText("联系客服");
         ((TextView) findViewById(R.id.tv_hint)).setText(getIntent().getStringExtra("hint"));
-        findViewById(android.R.id.content).setOnTouchListener(new c_2(2, this));
-        findViewById(R.id.btn_ok).setOnClickListener(new h_2(19, this));
+        findViewById(android.R.id.content).setOnTouchListener(new KindTouchListener(2, this));
+        findViewById(R.id.btn_ok).setOnClickListener(new SharedClickListener(19, this));
     }
 }

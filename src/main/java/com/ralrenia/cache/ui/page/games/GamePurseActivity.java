@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.google.android.material.search.f_2;
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.KindClickListener;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.base.ClickDispatcher;
@@ -29,8 +29,8 @@ public final class GamePurseActivity extends BaseActivity implements PurseDialog
         ((TextView) findViewById(R.id.tv_balance)).setText(availableMoney);
         findViewById(R.id.iv_refresh).setVisibility(View.GONE);
         findViewById(R.id.tv_transfer).setVisibility(View.GONE);
-        findViewById(R.id.tv_recharge).setOnClickListener(new f_2(10, this));
-        findViewById(R.id.tv_withdraw).setOnClickListener(new h_2(20, this));
+        findViewById(R.id.tv_recharge).setOnClickListener(new KindClickListener(10, this));
+        findViewById(R.id.tv_withdraw).setOnClickListener(new SharedClickListener(20, this));
         findViewById(R.id.tv_records).setOnClickListener(new ClickDispatcher(17, this));
     }
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.search.f_2;
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.KindClickListener;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.ClickDispatcher;
 import com.ralrenia.cache.base.LazyFragment;
@@ -27,8 +27,8 @@ public final class HomeGamesFragment extends LazyFragment {
     public void initView() {
         _$_findCachedViewById(R.id.tv_register).setOnClickListener(new app.ui.comment.ClickDispatcher(15, this));
         _$_findCachedViewById(R.id.tv_bet).setOnClickListener(new ClickDispatcher(18, this));
-        _$_findCachedViewById(R.id.tv_deposit).setOnClickListener(new h_2(21, this));
-        _$_findCachedViewById(R.id.tv_purse).setOnClickListener(new f_2(11, this));
+        _$_findCachedViewById(R.id.tv_deposit).setOnClickListener(new SharedClickListener(21, this));
+        _$_findCachedViewById(R.id.tv_purse).setOnClickListener(new KindClickListener(11, this));
         _$_findCachedViewById(R.id.tv_welfare).setOnClickListener(v -> startActivity(new Intent(getContext(), WelfareCenterActivity.class)));
     }
 }

@@ -3,8 +3,8 @@ package com.ralrenia.cache.ui.page.main;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.material.search.f_2;
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.KindClickListener;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.ListEntity;
@@ -28,10 +28,10 @@ public final class FunctionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_function);
         initToolbarStatus();
-        findViewById(R.id.tv_product).setOnClickListener(new f_2(13, this));
+        findViewById(R.id.tv_product).setOnClickListener(new KindClickListener(13, this));
         findViewById(R.id.tv_folder).setOnClickListener(new ClickDispatcher(16, this));
         findViewById(R.id.tv_history).setOnClickListener(new NavigationClickListener(7));
-        findViewById(R.id.tv_refresh).setOnClickListener(new h_2(23, this));
+        findViewById(R.id.tv_refresh).setOnClickListener(new SharedClickListener(23, this));
         findViewById(R.id.tv_star).setOnClickListener(v -> MiscUtils.navigateTo("/star/starList"));
         findViewById(R.id.tv_tag).setOnClickListener(v -> startActivity(new Intent(this, TagActivityNew.class)));
         ApiService2.getInstance().getHotKeywords()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.google.android.material.search.f_2;
+import com.google.android.material.search.KindClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.adapter.MovieAdapter;
@@ -51,7 +51,7 @@ public final class ProductDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_detail);
         productId = getIntent().getStringExtra("id");
-        findViewById(R.id.iv_back).setOnClickListener(new f_2(14, this));
+        findViewById(R.id.iv_back).setOnClickListener(new KindClickListener(14, this));
         findViewById(R.id.tv_subscribe).setOnClickListener(v -> {
             if (PlayerApplication.instance.isNotLogin()) {
                 MiscUtils.navigateTo("/app/login");

@@ -162,7 +162,7 @@ public final class StarDetailActivity extends BaseActivity {
 
 
         ((ImageView) _$_findCachedViewById(R$id.btnBack)).setOnClickListener(
-                new com.google.android.material.search.h_2(24, this)
+                new com.google.android.material.search.SharedClickListener(24, this)
         );
 
         ((Button) _$_findCachedViewById(R$id.btnFollow)).setOnClickListener(
@@ -178,7 +178,7 @@ public final class StarDetailActivity extends BaseActivity {
         );
 
         ((TextView) _$_findCachedViewById(R$id.tvAllVideosCount)).setOnClickListener(
-                new com.google.android.material.search.f_2(15, this)
+                new com.google.android.material.search.KindClickListener(15, this)
         );
 
         ((RecyclerView) _$_findCachedViewById(R$id.rvVideos)).setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));

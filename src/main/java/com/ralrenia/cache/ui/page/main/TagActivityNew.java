@@ -36,7 +36,7 @@ public final class TagActivityNew extends BaseActivity {
 
         ((Button) _$_findCachedViewById(R$id.btnCommit)).setOnClickListener(new com.google.android.material.textfield.a_2(28, this));
 
-        ((Button) _$_findCachedViewById(R$id.btnReset)).setOnClickListener(new com.google.android.material.search.f_2(16, this));
+        ((Button) _$_findCachedViewById(R$id.btnReset)).setOnClickListener(new com.google.android.material.search.KindClickListener(16, this));
 
         // fullScreen is set to false before init() is called, so init runs with it off.
         ImmersionBar systemBar = ImmersionBar.with(this);

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.material.search.f_2;
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.KindClickListener;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.base.BaseActivity;
@@ -65,8 +65,8 @@ public class UserMangerActivity extends BaseActivity {
         String[] picks = {getString(R.string.select_album), "拍照"};
         findViewById(R.id.rl_avatar).setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setItems(picks, (d, which) -> new DelegatingListener(0, this).e(picks[which])).show());
-        findViewById(R.id.rl_nick_name).setOnClickListener(new f_2(17, this));
-        findViewById(R.id.rl_sex).setOnClickListener(new h_2(25, this));
+        findViewById(R.id.rl_nick_name).setOnClickListener(new KindClickListener(17, this));
+        findViewById(R.id.rl_sex).setOnClickListener(new SharedClickListener(25, this));
         findViewById(R.id.rl_bind_phone).setOnClickListener(new UserManagerBindClickListener(this, 0));
         findViewById(R.id.tv_copy_id).setOnClickListener(new UserManagerBindClickListener(this, 1));
         findViewById(R.id.rl_clear_cache).setOnClickListener(new UserManagerClickListener(this, 0));

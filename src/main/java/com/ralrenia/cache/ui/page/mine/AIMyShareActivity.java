@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.material.search.f_2;
+import com.google.android.material.search.KindClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.MyShareEntity;
@@ -62,7 +62,7 @@ public class AIMyShareActivity extends BaseActivity implements ShareHandler {
 
     protected void bindActions() {
         findViewById(R.id.btnAction).setOnClickListener(new MineClickListener(0, this));
-        findViewById(R.id.tv_share).setOnClickListener(new f_2(18, this));
+        findViewById(R.id.tv_share).setOnClickListener(new KindClickListener(18, this));
     }
 
     protected void load() {

@@ -2,7 +2,7 @@ package com.ralrenia.cache.ui.page.mine;
 
 import android.os.Bundle;
 
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.AppActivity;
 import com.ralrenia.cache.base.ClickDispatcher;
@@ -22,7 +22,7 @@ public class GameWalletActivity extends AppActivity {
         setContentView(R.layout.activity_game_wallet);
         initToolbarStatus();
         setToolBarTitle(getString(R.string.game_wallet));
-        findViewById(R.id.iv_refresh).setOnClickListener(new h_2(26, this));
+        findViewById(R.id.iv_refresh).setOnClickListener(new SharedClickListener(26, this));
         findViewById(R.id.tv_recharge).setOnClickListener(new NavigationClickListener(8));
         findViewById(R.id.tv_withdraw).setOnClickListener(v -> ApiService2.getInstance().getBoundMobile()
                 .compose(new ApiTransformer<>(this)).subscribe(new GameWalletBindCallback(this)));

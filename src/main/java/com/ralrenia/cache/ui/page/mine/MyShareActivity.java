@@ -1,7 +1,7 @@
 package com.ralrenia.cache.ui.page.mine;
 
 import com.ralrenia.cache.utils.ApiTransformer;
-import com.google.android.material.search.f_2;
+import com.google.android.material.search.KindClickListener;
 
 import api.ApiService2;
 import app.listener.DelegatingListener;
@@ -17,7 +17,7 @@ public class MyShareActivity extends AIMyShareActivity {
 
     @Override
     protected void bindActions() {
-        findViewById(R.id.btnAction).setOnClickListener(new f_2(19, this));
+        findViewById(R.id.btnAction).setOnClickListener(new KindClickListener(19, this));
         findViewById(R.id.tv_share).setOnClickListener(new ClickDispatcher(21, this));
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.material.search.f_2;
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.KindClickListener;
+import com.google.android.material.search.SharedClickListener;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.player.app.R;
@@ -76,13 +76,13 @@ public final class MySheetDetailActivity extends AppActivity {
             }
         });
         findViewById(R.id.rbAll).setOnClickListener(new SheetClickListener(0, this));
-        findViewById(R.id.tvDelete).setOnClickListener(new f_2(20, this));
+        findViewById(R.id.tvDelete).setOnClickListener(new KindClickListener(20, this));
         confirmDialog = new ConfirmDialog(this, getString(R.string.sure_delete_video));
         confirmDialog.listener = this::deleteChecked;
         SmartRefreshLayout refresh = findViewById(R.id.mRefresh);
         refresh.setEnableLoadMore(false);
         refresh.setOnRefreshListener(new DelegatingListener(0, this));
-        loadService = LoadSir.getDefault().register(refresh, new h_2(2, this)::onClick);
+        loadService = LoadSir.getDefault().register(refresh, new SharedClickListener(2, this)::onClick);
         loadData();
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.search.f_2;
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.KindClickListener;
+import com.google.android.material.search.SharedClickListener;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.player.app.R;
@@ -75,13 +75,13 @@ public class MySheetFolderActivity extends AppActivity {
         sheetDialog.listener = new TaggedCallback(0, this);
         findViewById(R.id.tv_add).setOnClickListener(new ClickDispatcher(22, this));
         findViewById(R.id.rbAll).setOnClickListener(new SheetClickListener(1, this));
-        findViewById(R.id.tvDelete).setOnClickListener(new f_2(this instanceof MySheetFolderActivityV2 ? 22 : 21, this));
+        findViewById(R.id.tvDelete).setOnClickListener(new KindClickListener(this instanceof MySheetFolderActivityV2 ? 22 : 21, this));
         confirmDialog = new ConfirmDialog(this, "确定删除选中的收藏夹吗？");
         confirmDialog.listener = this::deleteChecked;
         SmartRefreshLayout refresh = findViewById(R.id.mRefresh);
         refresh.setEnableLoadMore(false);
         refresh.setOnRefreshListener(new DelegatingListener(1, this));
-        loadService = LoadSir.getDefault().register(refresh, new h_2(2, this)::onClick);
+        loadService = LoadSir.getDefault().register(refresh, new SharedClickListener(2, this)::onClick);
         loadData();
         EventBus.getDefault().register(this);
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 
@@ -24,7 +24,7 @@ public class SettingsActivity extends BaseActivity {
         setToolBarTitle(getString(R.string.sys_setting));
         ((TextView) findViewById(R.id.tv_version)).setText("V" + AppUtils.getAppVersionName());
         findViewById(R.id.tv_version).setOnClickListener(new ClickDispatcher(23, this));
-        findViewById(R.id.toolbar_title).setOnClickListener(new h_2(27, this));
+        findViewById(R.id.toolbar_title).setOnClickListener(new SharedClickListener(27, this));
         findViewById(R.id.btn_save_channel).setOnClickListener(new SheetClickListener(2, this));
     }
 }

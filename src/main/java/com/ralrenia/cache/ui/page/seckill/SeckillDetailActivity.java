@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.search.f_2;
+import com.google.android.material.search.KindClickListener;
 import com.gyf.immersionbar.BarProperties;
 import com.gyf.immersionbar.ImmersionBar;
 import com.player.app.R;
@@ -18,7 +18,7 @@ import api.ApiService2;
 import app.listener.DelegatingListener;
 import app.listener.MineClickListener;
 
-/** A flash sale product (extra "id"): back (f_2 kind 23) and buy (MineClickListener kind 6) go to onViewClick. */
+/** A flash sale product (extra "id"): back (KindClickListener kind 23) and buy (MineClickListener kind 6) go to onViewClick. */
 public final class SeckillDetailActivity extends BaseActivity {
     public int id;
 
@@ -29,7 +29,7 @@ public final class SeckillDetailActivity extends BaseActivity {
         ImmersionBar.with(this).setOnBarListener(new DelegatingListener(0, this)).init();
         setToolBarTitle("秒杀");
         id = getIntent().getIntExtra("id", 0);
-        findViewById(R.id.iv_back).setOnClickListener(new f_2(23, this));
+        findViewById(R.id.iv_back).setOnClickListener(new KindClickListener(23, this));
         findViewById(R.id.tv_buy).setOnClickListener(new MineClickListener(6, this));
         ApiService2.getInstance().getseckillDetail(id).compose(new ApiTransformer<>(this))
                 .subscribe(new ApiCallback<seckillDetailEntity>(this, false) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.material.search.f_2;
+import com.google.android.material.search.KindClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.ClickDispatcher;
 import com.ralrenia.cache.base.LazyFragment;
@@ -54,7 +54,7 @@ public class ShortVideoFragment extends LazyFragment {
             }
         };
         adapter.bindToRecyclerView(list);
-        _$_findCachedViewById(R.id.iv_back).setOnClickListener(new f_2(24, this));
+        _$_findCachedViewById(R.id.iv_back).setOnClickListener(new KindClickListener(24, this));
         _$_findCachedViewById(R.id.tv_refresh).setOnClickListener(new app.ui.comment.ClickDispatcher(25, this));
         _$_findCachedViewById(R.id.tv_collect).setOnClickListener(new ClickDispatcher(26, this));
         _$_findCachedViewById(R.id.tv_hot).setOnClickListener(new NavigationClickListener(-1));

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.VideoHomeBean;
@@ -60,7 +60,7 @@ public class ShortVideoHomeActivity extends BaseActivity {
             loadVideos();
         });
         findViewById(R.id.btnAction).setVisibility(View.VISIBLE);
-        findViewById(R.id.btnAction).setOnClickListener(new h_2(29, this));
+        findViewById(R.id.btnAction).setOnClickListener(new SharedClickListener(29, this));
         loadVideos();
         EventBus.getDefault().register(this);
     }

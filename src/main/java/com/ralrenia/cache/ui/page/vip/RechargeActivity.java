@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.google.android.material.search.f_2;
+import com.google.android.material.search.KindClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.ConfigEntity;
@@ -12,7 +12,7 @@ import com.ralrenia.cache.bean.ConfigEntity;
 import app.listener.MineClickListener;
 import support.AppConfig;
 
-/** Gold recharge (route "/pay/rechargeGold"): recharging goes through the pay contact of the site config (f_2 kind 25). */
+/** Gold recharge (route "/pay/rechargeGold"): recharging goes through the pay contact of the site config (KindClickListener kind 25). */
 @Route(path = "/pay/rechargeGold")
 public final class RechargeActivity extends BaseActivity {
     public static boolean staticFlag;
@@ -29,7 +29,7 @@ public final class RechargeActivity extends BaseActivity {
         findViewById(R.id.iv_back).setOnClickListener(new MineClickListener(7, this));
         TextView contact = findViewById(R.id.tv_content);
         contact.setText("联系客服充值");
-        contact.setOnClickListener(new f_2(25, this));
+        contact.setOnClickListener(new KindClickListener(25, this));
         getSupportFragmentManager().beginTransaction().add(R.id.fl_money, new RechargeMoneyFragment()).commit();
     }
 }

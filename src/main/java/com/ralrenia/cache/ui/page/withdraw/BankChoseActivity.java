@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.material.search.f_2;
+import com.google.android.material.search.KindClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.utils.ApiTransformer;
@@ -19,7 +19,7 @@ import api.ApiCallback;
 import api.ApiService2;
 import app.listener.DelegatingListener;
 
-/** Bank list: "搜索" filters it by et_search (f_2 kind 26); a tap posts the bank and closes (DelegatingListener). */
+/** Bank list: "搜索" filters it by et_search (KindClickListener kind 26); a tap posts the bank and closes (DelegatingListener). */
 public final class BankChoseActivity extends BaseActivity {
     public static int staticMarker;
     public ArrayList<String> banks = new ArrayList<>();
@@ -43,7 +43,7 @@ public final class BankChoseActivity extends BaseActivity {
         TextView search = findViewById(R.id.btnAction);
         search.setText("搜索");
         search.setVisibility(TextView.VISIBLE);
-        search.setOnClickListener(new f_2(26, this));
+        search.setOnClickListener(new KindClickListener(26, this));
         ApiService2.getInstance().bankList().compose(new ApiTransformer<>(this))
                 .subscribe(new ApiCallback<ArrayList<String>>(this, false) {
                     @Override

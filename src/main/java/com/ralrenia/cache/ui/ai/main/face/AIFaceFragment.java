@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
-import com.google.android.material.search.f_2;
+import com.google.android.material.search.KindClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.LazyFragment;
 
@@ -27,6 +27,6 @@ public final class AIFaceFragment extends LazyFragment {
         ((RadioGroup) _$_findCachedViewById(R.id.rg_type)).setOnCheckedChangeListener((group, id) -> currentType = id == R.id.rb_video ? 1 : 0);
         _$_findCachedViewById(R.id.tv_start).setOnClickListener(v -> startActivity(new Intent(getContext(), currentType == 0 ? AITempImageActivity.class : AITempVideoActivity.class)));
         _$_findCachedViewById(R.id.tv_self).setOnClickListener(v -> startActivity(new Intent(getContext(), AITempSelfActivity.class)));
-        _$_findCachedViewById(R.id.tv_records).setOnClickListener(new f_2(4, this));
+        _$_findCachedViewById(R.id.tv_records).setOnClickListener(new KindClickListener(4, this));
     }
 }

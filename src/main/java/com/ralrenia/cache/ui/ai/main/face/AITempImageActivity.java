@@ -2,7 +2,7 @@ package com.ralrenia.cache.ui.ai.main.face;
 
 import android.os.Bundle;
 
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 
@@ -20,7 +20,7 @@ public final class AITempImageActivity extends BaseActivity {
         setContentView(R.layout.activity_ai_temp);
         presenter = new AIPresenter(this, "image", 3);
         findViewById(R.id.iv_photo).setOnClickListener(new ClickDispatcher(6, this));
-        findViewById(R.id.tv_submit).setOnClickListener(new h_2(9, this));
+        findViewById(R.id.tv_submit).setOnClickListener(new SharedClickListener(9, this));
     }
 
     public void onActionClick() {

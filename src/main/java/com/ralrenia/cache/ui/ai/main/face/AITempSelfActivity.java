@@ -2,8 +2,8 @@ package com.ralrenia.cache.ui.ai.main.face;
 
 import android.os.Bundle;
 
-import com.google.android.material.search.f_2;
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.KindClickListener;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.base.ClickDispatcher;
@@ -21,10 +21,10 @@ public final class AITempSelfActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ai_temp);
         presenterB = new AIPresenter(this, "self", 4);
-        findViewById(R.id.iv_template).setOnClickListener(new f_2(5, this));
+        findViewById(R.id.iv_template).setOnClickListener(new KindClickListener(5, this));
         findViewById(R.id.iv_photo).setOnClickListener(new app.ui.comment.ClickDispatcher(7, this));
         findViewById(R.id.tv_submit).setOnClickListener(new ClickDispatcher(7, this));
-        findViewById(R.id.tv_records).setOnClickListener(new h_2(10, this));
+        findViewById(R.id.tv_records).setOnClickListener(new SharedClickListener(10, this));
     }
 
     public void onActionClick() {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.activity.k_2;
+import androidx.activity.KindPostedAction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ public final class AIImagineFragment extends LazyFragment {
             if (input.length() > 0) {
                 selectTagAdapter.addData(input.getText().toString());
                 input.setText("");
-                rvSelectTags.post(new k_2(10, this));
+                rvSelectTags.post(new KindPostedAction(10, this));
             }
         });
         _$_findCachedViewById(R.id.tv_records).setOnClickListener(new ClickDispatcher(9, this));

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.search.f_2;
+import com.google.android.material.search.KindClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.apphttp.AppAIClient;
 import com.ralrenia.cache.base.ClickDispatcher;
@@ -58,7 +58,7 @@ public final class AIPrirerioFragment extends LazyFragment {
         RecyclerView list = (RecyclerView) _$_findCachedViewById(R.id.rv_template);
         list.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter.bindToRecyclerView(list);
-        _$_findCachedViewById(R.id.iv_search).setOnClickListener(new f_2(6, this));
+        _$_findCachedViewById(R.id.iv_search).setOnClickListener(new KindClickListener(6, this));
         _$_findCachedViewById(R.id.iv_photo).setOnClickListener(new app.ui.comment.ClickDispatcher(10, this));
         _$_findCachedViewById(R.id.tv_submit).setOnClickListener(new ClickDispatcher(9, this));
     }

@@ -6,11 +6,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
-import androidx.activity.k_2;
+import androidx.activity.KindAction;
+import androidx.activity.KindPostedAction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.SharedClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.player.app.R;
 import com.ralrenia.cache.base.AppActivity;
@@ -33,7 +33,7 @@ public final class AIRecordActivity extends AppActivity {
         TextView clear = findViewById(R.id.btnAction);
         clear.setText("清除缓存");
         clear.setVisibility(View.VISIBLE);
-        clear.setOnClickListener(new h_2(18, this));
+        clear.setOnClickListener(new SharedClickListener(18, this));
     }
 
     /** Clears the cached creation pictures off the main thread, then reports back on it. */
@@ -46,8 +46,8 @@ public final class AIRecordActivity extends AppActivity {
 
         @Override
         public void run() {
-            new e_2(1, activity).run();
-            new Handler(Looper.getMainLooper()).post(new k_2(11, activity));
+            new KindAction(1, activity).run();
+            new Handler(Looper.getMainLooper()).post(new KindPostedAction(11, activity));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralrenia.cache.ui.page.mine.pwd;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.google.android.material.search.h_2;
+import com.google.android.material.search.SharedClickListener;
 import com.player.app.R;
 import com.ralrenia.cache.base.BaseActivity;
 
@@ -20,7 +20,7 @@ public class SetAccountPwdActivity extends BaseActivity {
         setContentView(R.layout.activity_set_account_pwd);
         initToolbarStatus();
         setToolBarTitle(getString(R.string.update_password));
-        findViewById(R.id.btn_confirm).setOnClickListener(new h_2(28, this));
+        findViewById(R.id.btn_confirm).setOnClickListener(new SharedClickListener(28, this));
         findViewById(R.id.tv_forget_pwd).setOnClickListener(new NavigationClickListener(9));
     }
 }

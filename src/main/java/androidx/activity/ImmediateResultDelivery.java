@@ -3,12 +3,12 @@ package androidx.activity;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /** Delivers an immediately available activity result to its registered callback. */
-public final class i_2 implements Runnable {
+public final class ImmediateResultDelivery implements Runnable {
     public final ComponentActivity$a c;
     public final int a;
     public final ActivityResultContract.SynchronousResult<?> b;
 
-    public i_2(ComponentActivity$a activityResultRegistry, int requestCode, ActivityResultContract.SynchronousResult<?> result) {
+    public ImmediateResultDelivery(ComponentActivity$a activityResultRegistry, int requestCode, ActivityResultContract.SynchronousResult<?> result) {
         this.c = activityResultRegistry;
         this.a = requestCode;
         this.b = result;

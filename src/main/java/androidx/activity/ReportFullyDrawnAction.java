@@ -2,10 +2,10 @@ package androidx.activity;
 
 import kotlin.jvm.functions.Function0;
 
-public final class f_2 implements Function0 {
+public final class ReportFullyDrawnAction implements Function0 {
     public final ComponentActivity a;
 
-    public f_2(ComponentActivity componentActivity) {
+    public ReportFullyDrawnAction(ComponentActivity componentActivity) {
         this.a = componentActivity;
     }
 

@@ -10,12 +10,12 @@ import viewcompat.WindowInsetsData;
  * Sets horizontal margins to a fixed base plus the current system insets. Keeping the base
  * separately stops repeated passes from adding up.
  */
-public final class e_2 implements InsetsListener {
+public final class MarginInsetsListener implements InsetsListener {
     public final ViewGroup.MarginLayoutParams a;
     public final int b;
     public final int c;
 
-    public e_2(ViewGroup.MarginLayoutParams marginLayoutParams, int startInset, int endInset) {
+    public MarginInsetsListener(ViewGroup.MarginLayoutParams marginLayoutParams, int startInset, int endInset) {
         this.a = marginLayoutParams;
         this.b = startInset;
         this.c = endInset;

@@ -8,7 +8,7 @@ import com.ralrenia.cache.ui.page.dialogAct.CustomerServiceDialogActivity;
 
 
 // Touch handler whose action is chosen by the kind passed to the constructor.
-public final class c_2 implements View.OnTouchListener {
+public final class KindTouchListener implements View.OnTouchListener {
     /**
      * 0 expects a SearchView, 1 a textfield k_2, and any other kind a
      * CustomerServiceDialogActivity. A target of the wrong type fails the cast at touch time.
@@ -16,7 +16,7 @@ public final class c_2 implements View.OnTouchListener {
     public final int a;
     public final Object b;
 
-    public c_2(int kind, Object target) {
+    public KindTouchListener(int kind, Object target) {
         this.a = kind;
         this.b = target;
     }

@@ -11,7 +11,7 @@ import viewcompat.ViewSupport;
  * One-shot listener. It removes itself on the first attach, then requests insets, so a view set up
  * before attaching still gets its first pass.
  */
-public final class y_2 implements View.OnAttachStateChangeListener {
+public final class RequestInsetsOnAttach implements View.OnAttachStateChangeListener {
     @Override
     public final void onViewAttachedToWindow(View view) {
         view.removeOnAttachStateChangeListener(this);

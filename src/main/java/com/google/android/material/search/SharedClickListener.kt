@@ -69,7 +69,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 // 共用的点击监听，a 选择处理分支，b 为该分支操作的对象
-class h_2(
+class SharedClickListener(
     val a: Int,
     val b: Any
 ) : View.OnClickListener {

@@ -8,7 +8,7 @@ import android.window.BackEvent;
  * Holds the four values copied out of a platform back event, so it keeps no reference to the event
  * itself.
  */
-public final class c_2 {
+public final class BackEventValues {
     /** Horizontal touch position. */
     public final float a;
     /** Vertical touch position. */
@@ -18,10 +18,10 @@ public final class c_2 {
     /** Edge the swipe started from. */
     public final int d;
 
-    public c_2(BackEvent backEvent) {
+    public BackEventValues(BackEvent backEvent) {
         // A null event fails here, before any value is read.
         Intrinsics.checkNotNullParameter(backEvent, "backEvent");
-        a_2 backEventHelper = a_2.a;
+        BackEventReader backEventHelper = BackEventReader.a;
         float touchX = backEventHelper.d(backEvent);
         float touchY = backEventHelper.e(backEvent);
         float progress = backEventHelper.b(backEvent);

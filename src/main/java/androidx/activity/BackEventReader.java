@@ -5,11 +5,11 @@ import android.window.BackEvent;
 
 
 /** Reads the values of a platform back gesture event. */
-public final class a_2 {
+public final class BackEventReader {
     /**
      * Shared instance; the class holds no state, so one object serves every caller.
      */
-    public static final a_2 a = new a_2();
+    public static final BackEventReader a = new BackEventReader();
 
     /** Creates a platform back event. */
     public final BackEvent a(float f10, float f11, float f12, int i10) {

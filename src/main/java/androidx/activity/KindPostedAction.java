@@ -27,7 +27,7 @@ import tags.SelectTagAdapter;
 import work.WorkTask;
 
 /** Runs one of several small actions, chosen by {@link #a}, on {@link #b}. */
-public final class k_2 implements Runnable {
+public final class KindPostedAction implements Runnable {
     public final int a;
     public final Object b;
 
@@ -126,7 +126,7 @@ public final class k_2 implements Runnable {
         }
     }
 
-    public k_2(int i, Object o) {
+    public KindPostedAction(int i, Object o) {
         a = i;
         b = o;
     }

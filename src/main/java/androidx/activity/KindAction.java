@@ -22,7 +22,7 @@ import preview.SurfaceReleaseListener;
 import scheduling.ScheduledJob;
 
 /** Runs one of several small actions, chosen by {@link #a}, on {@link #b}. */
-public final class e_2 implements Runnable {
+public final class KindAction implements Runnable {
     public final int a;
     public final Object b;
 
@@ -106,7 +106,7 @@ public final class e_2 implements Runnable {
      * The kind is not checked here; a target of the wrong type fails with ClassCastException only
      * when run.
      */
-    public e_2(int i, Object o) {
+    public KindAction(int i, Object o) {
         a = i;
         b = o;
     }

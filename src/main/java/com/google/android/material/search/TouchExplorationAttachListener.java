@@ -9,10 +9,10 @@ import reflect.PrivateMembers;
  * Adds the q0/r0 pair on attach and removes the same pair on detach, so the registration is held
  * only while the search bar is attached.
  */
-public final class a_2 implements View.OnAttachStateChangeListener {
+public final class TouchExplorationAttachListener implements View.OnAttachStateChangeListener {
     public final SearchBar a;
 
-    public a_2(SearchBar searchBar) {
+    public TouchExplorationAttachListener(SearchBar searchBar) {
         this.a = searchBar;
     }
 

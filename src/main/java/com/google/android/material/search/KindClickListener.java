@@ -80,7 +80,7 @@ import support.LinkOpener;
 import app.util.MiscUtils;
 
 // Click handler whose action is chosen by the kind passed to the constructor.
-public final class f_2 implements View.OnClickListener {
+public final class KindClickListener implements View.OnClickListener {
     /**
      * a selects the branch and b must be of the type that branch casts to. Kinds above 27 fall
      * into default, which expects an EntryView.
@@ -88,7 +88,7 @@ public final class f_2 implements View.OnClickListener {
     public final int a;
     public final Object b;
 
-    public f_2(int kind, Object target) {
+    public KindClickListener(int kind, Object target) {
         this.a = kind;
         this.b = target;
     }

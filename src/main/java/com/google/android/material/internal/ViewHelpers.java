@@ -24,7 +24,7 @@ import viewcompat.WindowInsetsData;
  * Static view helpers: relative padding snapshots, window insets, hiding the soft keyboard,
  * content overlays, layout direction, dp conversion and tint mode mapping.
  */
-public final class x_2 {
+public final class ViewHelpers {
 
     /**
      * Mutable relative padding: a is start, b is top, c is end, d is bottom. Start and end follow
@@ -82,12 +82,12 @@ public final class x_2 {
                 return listener.f(insetsView, insets, padding);
             }
         });
-        // A detached view has no window to dispatch insets from. y_2 delays the request until
+        // A detached view has no window to dispatch insets from. RequestInsetsOnAttach delays the request until
         // attach and then removes itself.
         if (ViewSupport.Attach.isAttachedToWindow(view)) {
             ViewSupport.InsetsRequest.requestApplyInsets(view);
         } else {
-            view.addOnAttachStateChangeListener(new y_2());
+            view.addOnAttachStateChangeListener(new RequestInsetsOnAttach());
         }
     }
 
