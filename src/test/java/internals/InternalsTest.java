@@ -52,7 +52,7 @@ public class InternalsTest {
 
     private static boolean cacheable(String requestCc, int code, String... headers) {
         Request req = new Request.Builder().url("http://h/").header("Cache-Control", requestCc).build();
-        return of.d.a_2.a(req, new Response.Builder().request(req).protocol(Protocol.HTTP_1_1).code(code)
+        return of.CacheStrategy.a_2.a(req, new Response.Builder().request(req).protocol(Protocol.HTTP_1_1).code(code)
                 .message("").headers(Headers.of(headers)).build());
     }
 
@@ -82,11 +82,11 @@ public class InternalsTest {
             public Sink body() { return cache; }
             public void abort() { aborts[0]++; }
         };
-        of.b_2 source = new of.b_2(new Buffer().writeUtf8("hello"), request, Okio.buffer((Sink) cache));
+        of.CacheWritingSource source = new of.CacheWritingSource(new Buffer().writeUtf8("hello"), request, Okio.buffer((Sink) cache));
         assertEquals(of(3L, 2L, -1L), of(source.read(out, 3), source.read(out, 9), source.read(out, 9)));
         assertEquals(of(">hello", "hello"), of(out.readUtf8(), cache.readUtf8()));
         InputStream broken = new InputStream() { public int read() throws IOException { throw new IOException(); } };
-        of.b_2 failing = new of.b_2(Okio.buffer(Okio.source(broken)), request, null);
+        of.CacheWritingSource failing = new of.CacheWritingSource(Okio.buffer(Okio.source(broken)), request, null);
         for (int i = 0; i < 2; i++) assertThrows(IOException.class, () -> failing.read(out, 1));
         failing.close();
         assertEquals(1, aborts[0]);
@@ -96,7 +96,7 @@ public class InternalsTest {
     public void diskCacheSinkSourceCleanupAndJournalErrors() throws IOException {
         int[] errors = {0};
         OutputStream broken = new OutputStream() { public void write(int b) throws IOException { throw new IOException(); } };
-        of.i_2 sink = new of.i_2(Okio.sink(broken), e -> { errors[0]++; return Unit.INSTANCE; });
+        of.FaultHidingSink sink = new of.FaultHidingSink(Okio.sink(broken), e -> { errors[0]++; return Unit.INSTANCE; });
         Buffer data = new Buffer().writeUtf8("abc");
         sink.write(data, 1);
         sink.write(data, 2);
@@ -111,13 +111,13 @@ public class InternalsTest {
         DiskLruCache.Entry a = cache.getLruEntries$okhttp().get("a");
         a.setLockingSourceCount$okhttp(1);
         a.setZombie$okhttp(true);
-        of.f_2 source = new of.f_2(new Buffer(), cache, a);
+        of.LockingSource source = new of.LockingSource(new Buffer(), cache, a);
         source.close();
         source.close();
         assertEquals(of(0, Set.of("b")), of(a.getLockingSourceCount$okhttp(), cache.getLruEntries$okhttp().keySet()));
         PrivateMembers.set(cache, "maxSize", 0L);
-        new of.g_2(cache, "t").runOnce();
-        new of.h_2(cache).invoke(null);
+        new of.CleanupTask(cache, "t").runOnce();
+        new of.JournalErrorHandler(cache).invoke(null);
         assertEquals(of(0L, true), of(cache.size(), PrivateMembers.get(cache, "hasJournalErrors")));
     }
 

@@ -9,10 +9,10 @@ import reflect.PrivateMembers;
 /**
  * Task run against cache e. a() returns -1 on every path.
  */
-public final class g_2 extends okhttp3.internal.concurrent.Task {
+public final class CleanupTask extends okhttp3.internal.concurrent.Task {
     public final DiskLruCache e;
 
-    public g_2(DiskLruCache cache, String name) {
+    public CleanupTask(DiskLruCache cache, String name) {
         super(name, true);
         this.e = cache;
     }

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  * Sink wrapper that catches the first IOException, passes it to b once, and turns later calls into
  * no-ops.
  */
-public final class i_2 extends okio.ForwardingSink {
+public final class FaultHidingSink extends okio.ForwardingSink {
     public boolean c;
     public final Function1<IOException, Unit> b;
 
-    public i_2(Sink delegate, Function1<? super IOException, Unit> onError) {
+    public FaultHidingSink(Sink delegate, Function1<? super IOException, Unit> onError) {
         super(delegate);
         this.b = (Function1<IOException, Unit>) onError;
     }

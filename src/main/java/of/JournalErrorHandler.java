@@ -9,10 +9,10 @@ import reflect.PrivateMembers;
 /**
  * One-argument function that ignores its input and sets the cache flag m.
  */
-public final class h_2 extends Lambda implements Function1 {
+public final class JournalErrorHandler extends Lambda implements Function1 {
     public final DiskLruCache a;
 
-    public h_2(DiskLruCache cache) {
+    public JournalErrorHandler(DiskLruCache cache) {
         super(1);
         this.a = cache;
     }

@@ -3,11 +3,11 @@ package of;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public final class d {
+public final class CacheStrategy {
     public final Request a;
     public final Response b;
 
-    public d(Request request, Response response) {
+    public CacheStrategy(Request request, Response response) {
         this.a = request;
         this.b = response;
     }

@@ -11,13 +11,13 @@ import java.util.concurrent.TimeUnit;
  * Source that copies every chunk read from b into d. The flag a marks that c or d has been
  * settled, so that happens at most once.
  */
-public final class b_2 implements okio.Source {
+public final class CacheWritingSource implements okio.Source {
     public boolean a;
     public final BufferedSource b;
     public final CacheRequest c;
     public final BufferedSink d;
 
-    public b_2(BufferedSource source, CacheRequest cacheRequest, BufferedSink cacheSink) {
+    public CacheWritingSource(BufferedSource source, CacheRequest cacheRequest, BufferedSink cacheSink) {
         this.b = source;
         this.c = cacheRequest;
         this.d = cacheSink;

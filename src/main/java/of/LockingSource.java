@@ -8,13 +8,13 @@ import java.io.IOException;
 /**
  * Wraps a source tied to a cache entry. Closing it decrements that entry's counter h once.
  */
-public final class f_2 extends okio.ForwardingSource {
+public final class LockingSource extends okio.ForwardingSource {
     public boolean b;
     public final Source c;
     public final DiskLruCache d;
     public final DiskLruCache.Entry e;
 
-    public f_2(Source delegate, DiskLruCache cache, DiskLruCache.Entry entry) {
+    public LockingSource(Source delegate, DiskLruCache cache, DiskLruCache.Entry entry) {
         super(delegate);
         this.c = delegate;
         this.d = cache;
