@@ -166,7 +166,7 @@ public final class StarDetailActivity extends BaseActivity {
         );
 
         ((Button) _$_findCachedViewById(R$id.btnFollow)).setOnClickListener(
-                new com.google.android.material.datepicker.p_2(24, this)
+                new StarFollowClickListener(24, this)
         );
 
         ((XBanner) _$_findCachedViewById(R$id.ivAds)).setOnClickListener(
@@ -174,7 +174,7 @@ public final class StarDetailActivity extends BaseActivity {
         );
 
         ((TextView) _$_findCachedViewById(R$id.tvMore)).setOnClickListener(
-                new com.google.android.material.textfield.a_2(27, this)
+                new MovieListClickListener(27, this)
         );
 
         ((TextView) _$_findCachedViewById(R$id.tvAllVideosCount)).setOnClickListener(

@@ -192,7 +192,7 @@ public final class StarsActivity extends BaseActivity {
         );
 
         cupAdapter2.setOnItemClickListener(
-                new androidx.media3.common.v_2(5, cupAdapter2)
+                new CupFilterClickListener(5, cupAdapter2)
         );
 
         // Cup options come from the cup_list string array resource, in resource order.

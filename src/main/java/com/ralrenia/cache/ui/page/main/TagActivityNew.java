@@ -34,7 +34,7 @@ public final class TagActivityNew extends BaseActivity {
         setContentView(R.layout.activity_tag);
         ((TextView) _$_findCachedViewById(R$id.btnFinish)).setOnClickListener(new ClickDispatcher(21, this));
 
-        ((Button) _$_findCachedViewById(R$id.btnCommit)).setOnClickListener(new com.google.android.material.textfield.a_2(28, this));
+        ((Button) _$_findCachedViewById(R$id.btnCommit)).setOnClickListener(new MovieListClickListener(28, this));
 
         ((Button) _$_findCachedViewById(R$id.btnReset)).setOnClickListener(new com.google.android.material.search.KindClickListener(16, this));
 

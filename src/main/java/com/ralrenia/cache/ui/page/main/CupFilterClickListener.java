@@ -1,4 +1,4 @@
-package androidx.media3.common;
+package com.ralrenia.cache.ui.page.main;
 
 import android.view.View;
 
@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrenia.cache.adapter.StarFilterAdapter;
 
 /** Kind 5: a tap on StarsActivity's cup filter selects that row. */
-public final class v_2 implements BaseQuickAdapter.OnItemClickListener {
+public final class CupFilterClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final StarFilterAdapter adapter;
 
-    public v_2(int kind, StarFilterAdapter adapter) {
+    public CupFilterClickListener(int kind, StarFilterAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -1,9 +1,8 @@
-package com.google.android.material.datepicker;
+package com.ralrenia.cache.ui.page.main;
 
 import android.view.View;
 
 import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.ui.page.main.StarDetailActivity;
 import com.ralrenia.cache.utils.ApiTransformer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -14,10 +13,10 @@ import app.util.MiscUtils;
 import event.StarSubscribeEvent;
 
 /** Kind 24: StarDetailActivity's follow button; guests go to login, others toggle the follow and post the new state. */
-public final class p_2 implements View.OnClickListener {
+public final class StarFollowClickListener implements View.OnClickListener {
     public final StarDetailActivity activity;
 
-    public p_2(int kind, StarDetailActivity activity) {
+    public StarFollowClickListener(int kind, StarDetailActivity activity) {
         this.activity = activity;
     }
 

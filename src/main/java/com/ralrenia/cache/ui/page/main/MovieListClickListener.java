@@ -1,4 +1,4 @@
-package com.google.android.material.textfield;
+package com.ralrenia.cache.ui.page.main;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -6,17 +6,15 @@ import android.view.View;
 
 import com.google.android.material.search.KindClickListener;
 import com.ralrenia.cache.bean.VideoTag;
-import com.ralrenia.cache.ui.page.main.TagActivityNew;
-import com.ralrenia.cache.ui.page.main.TagFilterActivity;
 
 import java.util.ArrayList;
 
 /** Kind 27: StarDetailActivity's "更多" opens the star's movies as "all videos" does; kind 28: TagActivityNew's commit opens the chosen tags' movies. */
-public final class a_2 implements View.OnClickListener {
+public final class MovieListClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public MovieListClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
