@@ -1,5 +1,7 @@
 package search;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralrenia.cache.ui.page.search.SearchActivity;
@@ -23,7 +25,7 @@ public final class SearchHistoryCallback extends ApiCallback<Object> {
     public final void onHandleSuccess(Object obj) {
         AppCompatActivity appCompatActivity = this.activity;
         // Both views are hidden with visibility 8 once the request succeeds.
-        appCompatActivity.findViewById(R.id.rl_his_search).setVisibility(8);
-        appCompatActivity.findViewById(R.id.tfl_history).setVisibility(8);
+        appCompatActivity.findViewById(R.id.rl_his_search).setVisibility(View.GONE);
+        appCompatActivity.findViewById(R.id.tfl_history).setVisibility(View.GONE);
     }
 }

@@ -80,7 +80,7 @@ public final class KindAction implements Runnable {
                         return;
                     }
                 }
-                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 12:
                 AppConfig.update(((ConfigEntity) target));

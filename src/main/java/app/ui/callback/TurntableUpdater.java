@@ -32,7 +32,7 @@ public final class TurntableUpdater extends kotlin.jvm.internal.Lambda<kotlin.Un
 		// dispatcher tagged 14 carrying this data, and loads its image through Glide.
 		if (it.isOpenTurntable()) {
 			if (btnTurntable != null) {
-				btnTurntable.setVisibility(0);
+				btnTurntable.setVisibility(View.VISIBLE);
 			}
 			if (btnTurntable != null) {
 				btnTurntable.setOnClickListener(new ClickDispatcher(14, it));
@@ -45,7 +45,7 @@ public final class TurntableUpdater extends kotlin.jvm.internal.Lambda<kotlin.Un
 			}
 		} else {
 			if (btnTurntable != null) {
-				btnTurntable.setVisibility(8);
+				btnTurntable.setVisibility(View.GONE);
 			}
 		}
 		return kotlin.Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class NickNameUpdateCallback extends ApiCallback<Object> {
         }
         View view_nickname = this.activity._$_findCachedViewById(R$id.view_nickname);
         if (view_nickname != null) {
-            view_nickname.setVisibility(8);
+            view_nickname.setVisibility(View.GONE);
         }
         UserInfo userInfo = this.activity.userInfo;
         if (userInfo != null) {

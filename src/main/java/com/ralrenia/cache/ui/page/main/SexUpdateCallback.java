@@ -33,7 +33,7 @@ public final class SexUpdateCallback extends ApiCallback<Object> {
         }
         View view_sex = this.activity._$_findCachedViewById(R$id.view_sex);
         if (view_sex != null) {
-            view_sex.setVisibility(8);
+            view_sex.setVisibility(View.GONE);
         }
         UserInfo userInfo = this.activity.userInfo;
         if (userInfo != null) {
