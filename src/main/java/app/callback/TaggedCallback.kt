@@ -53,8 +53,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.stx.xhb.xbanner.XBanner
 
 import api.ApiClient
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import banner.BannerPreview
 import camera.ProcessingReader
 import camera.ProcessorPipeline
@@ -62,6 +60,8 @@ import camera.SurfaceSession
 import cameraimpl.ProcessorSurface
 import dialog.BindPhoneDialog
 import helper.AdNavigator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import popup.ActionPopup
 import popup.PopupDialog
 import reflect.PrivateMembers
